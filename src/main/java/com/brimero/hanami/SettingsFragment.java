@@ -1,0 +1,234 @@
+package com.brimero.hanami;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.SeekBarPreference;
+
+/**
+ * Mirrors preference changes into the shared GameSettings instance while this fragment is
+ * registered as a listener. Keys without a handler here are ignored.
+ */
+public class SettingsFragment extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener {
+
+    private SeekBarPreference seekBar1;
+    private SeekBarPreference seekBar2;
+
+    /**
+     * Holds the instance obtained when the fragment is constructed, and every handler writes into
+     * that object.
+     */
+    private GameSettings settings = GameSettings.getInstance();
+
+    @Override
+    public void G0() {
+        super.G0();
+
+        // Removes the listener added in onCreateView, so later preference changes no longer reach
+        // GameSettings.
+        O1().j().unregisterOnSharedPreferenceChangeListener(this);
+        // Saving after unregistering stores exactly the values mirrored up to this point.
+        GameSettings.getInstance().save(O1(), getString(R.string.prefs_name));
+        StageScene.getInstance().onPause();
+    }
+
+    @Override
+    public void L0() {
+        super.L0();
+    }
+
+    @Override
+    public void onCreatePreferences(Bundle bundle, String s) {
+        setPreferencesFromResource(R.xml.preferences, s);
+    }
+
+
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        // Each key updates one field. The default values (4, 2, "1", false, false, true) apply
+        // only when the key has no stored value.
+        if (key.equals("pref_seekbar1")){
+            settings.horizontalSensitivity = sharedPreferences.getInt("pref_seekbar1", 4);
+        }
+
+        if (key.equals("pref_seekbar2")){
+            settings.verticalSensitivity = sharedPreferences.getInt("pref_seekbar2", 2);
+        }
+
+        if (key.equals("lp_screen_size_ratio")){
+            // This value is stored as a string and parsed here. A value that is not a decimal
+            // number throws NumberFormatException out of this listener.
+            settings.screenRatio = Float.parseFloat(sharedPreferences.getString("lp_screen_size_ratio", "1"));
+        }
+
+        if (key.equals("pref_checkbox_invertAxis")){
+            settings.invertAxis = sharedPreferences.getBoolean("pref_checkbox_invertAxis", false);
+        }
+
+        if (key.equals("pref_checkbox_invertAxisDirection")){
+            settings.invertAxisDirection = sharedPreferences.getBoolean("pref_checkbox_invertAxisDirection", false);
+        }
+
+        if (key.equals("pref_checkbox_60hz")){
+            settings.use60Hz = sharedPreferences.getBoolean("pref_checkbox_60hz", true);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState)
+    {
+        View root = super.onCreateView(inflater, container, savedInstanceState);
+
+        if (root != null) {
+            // Opaque black, since alpha is 0xff. When super returns null, no background is set and
+            // null is returned.
+            root.setBackgroundColor(0xff000000);
+        }
+
+
+        // A final copy lets the anonymous listeners below capture the view. Their dialogs and
+        // toast take their context from it.
+        final View root2 = root;
+        // This runs on every view creation and is paired with the unregister in G0.
+        O1().j().registerOnSharedPreferenceChangeListener(this);
+
+        seekBar1 = (SeekBarPreference) findPreference("pref_seekbar1");
+        seekBar1.D0(settings.horizontalSensitivity);
+        seekBar2 = (SeekBarPreference) findPreference("pref_seekbar2");
+        seekBar2.D0(settings.verticalSensitivity);
+
+        // Clicking opens a dialog. OK dismisses it and opens the store URL from resources with
+        // ACTION_VIEW, and Cancel only dismisses. Returning true marks the click as handled.
+        final Preference mainAdPref = findPreference("pref_main_ad");
+        if (mainAdPref != null) {
+            mainAdPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    final Dialog dialog = new Dialog(root2.getContext());
+                    dialog.setContentView(R.layout.store_dialog);
+                    dialog.setTitle("Examplesoft app store");
+                    dialog.setCancelable(true);
+
+                    Button ok_button = (Button) dialog.findViewById(R.id.store_ok_button);
+                    ok_button.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            // Dismissing first means the dialog is not still on screen when the
+                            // user comes back from the store page.
+                            dialog.dismiss();
+
+                            String urlAString = getString(R.string.store_url);
+                            Uri uri = Uri.parse(urlAString);
+                            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                            startActivity(intent);
+                        }
+                    });
+
+                    Button cancel_button = (Button) dialog.findViewById(R.id.store_cancel_button);
+                    cancel_button.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            dialog.dismiss();
+                        }
+                    });
+
+                    dialog.show();
+                    return true;
+                }
+            });
+        }
+
+        Preference fag_pref = findPreference("faq_pref");
+        // The dialog is built from root2's context, so this handler is set only when both the
+        // preference and root2 exist.
+        if (fag_pref != null && root2 != null) {
+            fag_pref.v0("F.A.Q.");
+            fag_pref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    final Dialog dialog = new Dialog(root2.getContext());
+                    dialog.setContentView(R.layout.faq_dialog);
+                    dialog.setTitle("F.A.Q.");
+                    dialog.setCancelable(true);
+
+                    Button ok_button = (Button) dialog.findViewById(R.id.faq_ok_button);
+                    ok_button.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            dialog.dismiss();
+                        }
+                    });
+
+                    dialog.show();
+                    return true;
+                }
+            });
+        }
+
+
+        Preference aboutPref = findPreference("aboutapofiss");
+        if (aboutPref != null && root2 != null) {
+            // The title is built from the app_name resource, so it follows that string.
+            aboutPref.v0("About " + P().getString(R.string.app_name));
+            aboutPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+
+                    final Dialog dialog = new Dialog(root2.getContext());
+                    dialog.setContentView(R.layout.about_dialog);
+                    dialog.setTitle("About");
+                    dialog.setCancelable(true);
+
+                    Button ok_button = (Button) dialog.findViewById(R.id.about_ok_button);
+                    ok_button.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            dialog.dismiss();
+                        }
+                    });
+
+                    dialog.show();
+                    return true;
+                }
+            });
+        }
+
+        Preference send_email_to_dev_key = findPreference("send_email_to_dev_key");
+        if (send_email_to_dev_key != null && root2 != null) {
+            send_email_to_dev_key.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    Intent emailIntent = new Intent(Intent.ACTION_SEND);
+                    String mailto = "dev@mail.example";
+                    emailIntent.setDataAndType(Uri.parse(mailto), "text/plain");
+
+                    // A chooser is shown. When no activity can take the intent,
+                    // ActivityNotFoundException is turned into a toast, and the click counts as
+                    // handled either way.
+                    try {
+                        startActivity(Intent.createChooser(emailIntent, "Send mail..."));
+                        return true;
+                    }
+                    catch (ActivityNotFoundException ex) {
+                        Toast.makeText(root2.getContext(), "There is no email client installed!", Toast.LENGTH_LONG).show();
+                        return true;
+                    }
+                }
+            });
+        }
+
+        return root;
+    }
+}

@@ -1,0 +1,604 @@
+package com.brimero.hanami;
+
+import util.Logger;
+
+import actors.Sprite;
+import actors.SpriteBody;
+
+/**
+ * StageScene — builds the parallax scene layers and shifts them with the device tilt.
+ */
+public class StageScene {
+
+    /**
+     * Created lazily by getInstance(). The constructor is private, so that method is the only way
+     * to obtain the scene.
+     */
+    private static StageScene instance=null;
+    private Logger logger = Logger.getInstance();
+    private GameSettings settings=GameSettings.getInstance();
+
+    /**
+     * offsetX and offsetY hold the smoothed tilt after the axis swap and the facing sign. They
+     * stay 0 until update() first gets past the sensitivity check.
+     */
+    float offsetX;
+    float offsetY;
+    /**
+     * smoothX and smoothY carry the smoothed input from one update() call to the next. Both start
+     * at 0, so the first frames move toward the tilt from rest.
+     */
+    float smoothX;
+    float facing; // +1 or -1, depending on the invert-direction setting
+    private SpriteField farLayer  = new SpriteField();  // particles on layer4
+    private SpriteField midLayer  = new SpriteField();  // particles on layer7
+    private SpriteField nearLayer = new SpriteField();  // particles on layer13
+    private SpriteBody backdrop; // layer0 background
+
+    float smoothY=0;
+
+    private StageScene() {}
+
+
+    // Builds a two-step sequence from the given values and repeats it forever.
+    private X.a_2 createLine(float v0, float a0, float v1, float a1) {
+        Y.g_2 sequenceAction = new Y.l_2();
+        sequenceAction.h(Y.a_2.j(v0, a0, U.c_2.b));
+        sequenceAction.h(Y.a_2.j(v1, a1, U.c_2.b));
+        Y.i_2 repeatForever = new Y.i_2();
+        repeatForever.j(-1);
+        repeatForever.i(sequenceAction);
+        return repeatForever;
+    }
+
+    private void addBorderSprites() {
+        // Both border sprites go straight onto layer6, so they move only with that layer's shift.
+        X.b_2 action = new SpriteBody(-44f, 155f, MainActivity.sprites1.get(0));
+        MainActivity.layer6.h0(action);
+
+        action = new SpriteBody(452f, 408f, MainActivity.sprites0.get(0));
+        MainActivity.layer6.h0(action);
+    }
+
+    private void addLeftStalks() {
+        X.b_2 stalkGroup = new Sprite(420f, 32f, 387f, 386f, MainActivity.sprites1.get(1));
+        MainActivity.layer14.h0(stalkGroup);
+
+        X.a_2 scaleSequence = Y.a_2.o(
+                Y.a_2.c(0.15f, 1.0f),
+                Y.a_2.e(3f),
+                Y.a_2.c(1.0f, 2.0f),
+                Y.a_2.c(0.15f, 2f),
+                Y.a_2.e(5f),
+                Y.a_2.c(1.0f, 2f)
+        );
+
+        stalkGroup.j(Y.a_2.h(-1, scaleSequence));
+
+        X.a_2 xSequence = Y.a_2.l(
+                Y.a_2.f(0f, -50f, 6f, U.c_2.e),
+                Y.a_2.f(0f, 50f, 6f, U.c_2.e)
+        );
+
+        stalkGroup.j(Y.a_2.h(-1, xSequence));
+    }
+
+    private void addRightStalks() {
+        X.b_2 stalkGroup = new Sprite(198f, 826f, 392f, 386f, MainActivity.sprites1.get(2));
+        MainActivity.layer15.h0(stalkGroup);
+
+        X.a_2 scaleSequence = Y.a_2.o(
+                Y.a_2.c(0.2f, 1.0f),
+                Y.a_2.e(2f),
+                Y.a_2.c(1.0f, 1.0f),
+                Y.a_2.e(3f),
+                Y.a_2.c(0.3f, 2.0f),
+                Y.a_2.e(1f),
+                Y.a_2.c(1.0f, 2f),
+                Y.a_2.e(5f)
+        );
+
+        stalkGroup.j(Y.a_2.h(-1, scaleSequence));
+
+        X.a_2 xSequence = Y.a_2.l(
+                Y.a_2.f(0f, -50f, 6f, U.c_2.e),
+                Y.a_2.f(0f, 50f, 6f, U.c_2.e)
+        );
+
+        stalkGroup.j(Y.a_2.h(-1, xSequence));
+
+        X.a_2 ySequence = Y.a_2.l(
+                Y.a_2.f(50f, 0f, 10f, U.c_2.e),
+                Y.a_2.f(-50f, 0f, 6f, U.c_2.e)
+        );
+
+        stalkGroup.j(Y.a_2.h(-1, ySequence));
+    }
+
+    private void addHillGroup() {
+        X.e_2 mainHillContainer = new X.e_2();
+        MainActivity.layer2.h0(mainHillContainer);
+        mainHillContainer.V(150f, 1500f);
+        // The outer container and the inner group each get their own repeating line, built from
+        // different values.
+        mainHillContainer.j(createLine(-3.0f, 3.1f, 0.0f, 3.2f));
+
+        X.e_2 hillActionGroup = new X.e_2();
+        mainHillContainer.h0(hillActionGroup);
+        hillActionGroup.V(847f, 1000f);
+        hillActionGroup.j(createLine(-2.0f, 3.1f, 1.0f, 3.2f));
+
+        X.b_2 action;
+
+        action = new SpriteBody(564f, 612f, MainActivity.sprites0.get(7));
+        hillActionGroup.h0(action);
+
+        action = new SpriteBody(731f, 750f, MainActivity.sprites0.get(8));
+        hillActionGroup.h0(action);
+
+        action = new Sprite(549f, 612f, 177f, 162f, MainActivity.sprites0.get(2));
+        hillActionGroup.h0(action);
+
+        action = new SpriteBody(356f, 775f, 729f, 612f, MainActivity.sprites1.get(5));
+        mainHillContainer.h0(action);
+
+        action = new SpriteBody(124f, 1370f, MainActivity.sprites2.get(1));
+        mainHillContainer.h0(action);
+
+        action = new Sprite(707f, 1014f, 79f, 154f, MainActivity.sprites0.get(5));
+        mainHillContainer.h0(action);
+        action = new Sprite(891f, 1225f, 181f, 129f, MainActivity.sprites1.get(11));
+        mainHillContainer.h0(action);
+
+        action = new Sprite(352f, 1084f, 39f, 59f, MainActivity.sprites0.get(6));
+        mainHillContainer.h0(action);
+    }
+
+    private void addGroundSprite() {
+        X.b_2 legLayer = new SpriteBody(71f, 1119f, 514f, 666f, MainActivity.sprites1.get(6));
+        MainActivity.layer9.h0(legLayer);
+
+        legLayer.V(0f, legLayer.t());
+        legLayer.j(createLine(-5.5f, 2.5f, 0.0f, 3.8f));
+    }
+
+    private void addSwayingPlant() {
+
+        X.b_2 action = new SpriteBody(98f, 984f, 878f, 786f, MainActivity.sprites1.get(7));
+        MainActivity.layer1.h0(action);
+
+        action.V(100f, 1500f);
+        action.j(createLine(-4.0f, 3.5f, 1.0f, 3.7f));
+    }
+
+    private void addLowerHills() {
+
+        X.e_2 mainHillContainer = new X.e_2();
+        // This container is set up exactly like the outer one in addHillGroup(): same layer, same
+        // V values and same createLine arguments.
+        MainActivity.layer2.h0(mainHillContainer);
+        mainHillContainer.V(150f, 1500f);
+        mainHillContainer.j(createLine(-3.0f, 3.1f, 0.0f, 3.2f));
+
+        X.e_2 hillActionGroup = new X.e_2();
+        mainHillContainer.h0(hillActionGroup);
+        hillActionGroup.V(830f, 1200f);
+        hillActionGroup.j(createLine(-3.0f, 3.1f, 2.0f, 3.2f));
+
+        X.b_2 action;
+
+        action = new SpriteBody(698f, 790f, MainActivity.sprites1.get(3));
+        hillActionGroup.h0(action);
+
+        action = new Sprite(687f, 781f, 241f, 218f, MainActivity.sprites0.get(3));
+        hillActionGroup.h0(action);
+    }
+
+    private void addCloudGroup() {
+        X.e_2 cloudGroup = new X.e_2();
+        MainActivity.layer8.h0(cloudGroup);
+        cloudGroup.V(150f, 1500f);
+        cloudGroup.j(createLine(-3.0f, 3.1f, 0.0f, 3.2f));
+
+        X.e_2 cloudActionGroup = new X.e_2();
+        MainActivity.layer8.h0(cloudActionGroup);
+        cloudActionGroup.V(150f, 1500f);
+        cloudActionGroup.j(createLine(-4.0f, 3.1f, 1.0f, 3.2f));
+
+        X.b_2 action;
+        action = new SpriteBody(555f, 1212f, MainActivity.sprites1.get(4));
+        cloudActionGroup.h0(action);
+
+        action = new Sprite(552f, 1216f, 250f, 227f, MainActivity.sprites0.get(4));
+        cloudActionGroup.h0(action);
+    }
+
+    private void addSunAndClouds() {
+        X.e_2 containerGroup = new X.e_2();
+        MainActivity.layer6.h0(containerGroup);
+        containerGroup.V(1000f, 305f);
+        containerGroup.j(Y.a_2.h(-1, Y.a_2.l(
+                Y.a_2.k(1.0f, 1.065f, 1.8f, U.c_2.b),
+                Y.a_2.k(1.0f, 1.000f, 1.5f, U.c_2.b)
+        )));
+
+        MainActivity.layer6.h0(new SpriteBody(1034f, 318f, MainActivity.sprites0.get(14)));
+
+        X.b_2 action;
+
+        containerGroup.h0(new SpriteBody(867f, 302f, MainActivity.sprites0.get(9)));
+
+        X.e_2 swingGroup = new X.e_2();
+        MainActivity.layer6.h0(swingGroup);
+        swingGroup.V(940f, 462f);
+
+        action = new SpriteBody(796f, 447f, MainActivity.sprites0.get(12));
+        swingGroup.h0(action);
+
+        X.a_2 moveSequence = Y.a_2.o(
+            Y.a_2.i(-1.7f, 2.8f),
+            Y.a_2.i(1.46f, 0.5f),
+            Y.a_2.i(3.68f, 1.0f),
+            Y.a_2.i(3.03f, 3.7f),
+            Y.a_2.i(-2.5f, 0.35f),
+            Y.a_2.i(-0.9f, 3.0f)
+        );
+
+        swingGroup.j(Y.a_2.h(-1, moveSequence));
+
+        action = new SpriteBody(834f, 546f, MainActivity.sprites0.get(34));
+        swingGroup.h0(action);
+        action.j(Y.a_2.h(-1, Y.a_2.o(
+                Y.a_2.e(0.1f),
+                Y.a_2.g(827f, 540f, 1.7f, U.c_2.b),
+                Y.a_2.e(1.2f),
+                Y.a_2.g(834f, 546f, 0.4f, U.c_2.b),
+                Y.a_2.e(1.5f),
+                Y.a_2.g(825f, 536f, 0.4f, U.c_2.b),
+                Y.a_2.e(2.8f),
+                Y.a_2.g(835f, 546f, 0.4f, U.c_2.b),
+                Y.a_2.e(6.0f)
+        )));
+        action = new Sprite(854f, 554f, MainActivity.sprites0.get(35));
+        swingGroup.h0(action);
+
+        action = new SpriteBody(814f, 517f, MainActivity.sprites0.get(11));
+        swingGroup.h0(action);
+        // The last S argument starts at 0 here. The sequence below then sets it with b(1) and b(0)
+        // in turn. The same pattern is used in addTopCloudGroup and addBirdGroup.
+        action.S(1f, 1f, 1f, 0f);
+        action.j(Y.a_2.h(-1, Y.a_2.n(
+                Y.a_2.e(2.8f),
+                Y.a_2.b(1f),
+                Y.a_2.e(0.2f),
+                Y.a_2.b(0f),
+                Y.a_2.e(4.0f)
+        )));
+
+        action = new Sprite(996f, 365f, 99f, 100f, MainActivity.sprites0.get(10));
+        containerGroup.h0(action);
+
+        action = new Sprite(883f, 650f, 201f, 82f, MainActivity.sprites0.get(13));
+        swingGroup.h0(action);
+    }
+
+    private void addTopCloudGroup() {
+        X.e_2 groupActor = new X.e_2();
+        MainActivity.layer5.h0(groupActor);
+
+        X.b_2 action = new SpriteBody(594f, 316f, MainActivity.sprites0.get(15));
+        groupActor.h0(action);
+        action.V(action.D()/2, 0);
+        action.j(Y.a_2.h(-1, Y.a_2.l(
+                Y.a_2.k(1.0f, 1.03f, 1.6f, U.c_2.b),
+                Y.a_2.k(1.0f, 1.000f, 2.0f, U.c_2.b)
+        )));
+
+        groupActor = new X.e_2();
+        MainActivity.layer5.h0(groupActor);
+
+        groupActor.V(832f, 425f);
+
+        X.a_2 sequenceAction = Y.a_2.o(
+                Y.a_2.e(3f),
+                Y.a_2.i(2f, 0.8f),
+                Y.a_2.e(2f),
+                Y.a_2.i(0f, 1.25f),
+                Y.a_2.e(3f),
+                Y.a_2.i(-2.5f, 1.3f),
+                Y.a_2.e(1.5f),
+                Y.a_2.j(0f, 0.5f, U.c_2.b)
+        );
+
+        groupActor.j(Y.a_2.h(-1, sequenceAction));
+        action = new SpriteBody(572f, 312f, MainActivity.sprites0.get(18));
+        groupActor.h0(action);
+        action = new SpriteBody(615f, 380f, MainActivity.sprites0.get(19));
+        groupActor.h0(action);
+        sequenceAction = Y.a_2.m(
+                Y.a_2.e(1f),
+                Y.a_2.g(615f, 390f, 3.2f, U.c_2.b),
+                Y.a_2.e(2f),
+                Y.a_2.g(615f, 380f, 2.8f, U.c_2.b)
+        );
+
+        action.j(Y.a_2.h(-1, sequenceAction));
+
+        action = new Sprite(632f, 395f, MainActivity.sprites0.get(16));
+        groupActor.h0(action);
+        action = new SpriteBody(599f, 368f, MainActivity.sprites0.get(17));
+        groupActor.h0(action);
+        action.S(1, 1, 1, 0);
+
+        sequenceAction = Y.a_2.n(
+                Y.a_2.e(4.7f),
+                Y.a_2.b(1),
+                Y.a_2.e(0.2f),
+                Y.a_2.b(0),
+                Y.a_2.e(3.5f)
+        );
+
+        action.j(Y.a_2.h(-1, sequenceAction));
+
+        action = new Sprite(568f, 335f, 274f, 233f, MainActivity.sprites0.get(20));
+        groupActor.h0(action);
+    }
+
+    private void addBirdGroup() {
+        X.e_2 groupActor = new X.e_2();
+        MainActivity.layer6.h0(groupActor);
+        groupActor.V(300f, 280f);
+        groupActor.j(Y.a_2.h(-1, Y.a_2.l(
+                Y.a_2.k(1.0f, 1.065f, 1.8f, U.c_2.b),
+                Y.a_2.k(1.0f, 1.000f, 1.3f, U.c_2.b)
+        )));
+
+        X.b_2 action;
+        action = new SpriteBody(465f, 280f, MainActivity.sprites0.get(27));
+        MainActivity.layer6.h0(action);
+        action.V(0, 0);
+        action.j(Y.a_2.h(-1, Y.a_2.m(
+                Y.a_2.e(1.7f),
+                Y.a_2.j(7f, 1f, U.c_2.b),
+                Y.a_2.j(0f, 0.8f, U.c_2.b),
+                Y.a_2.e(7.5f)
+        )));
+
+        action = new SpriteBody(29f, 236f, MainActivity.sprites0.get(28));
+        MainActivity.layer6.h0(action);
+
+        action = new SpriteBody(107f, 248f, MainActivity.sprites0.get(21));
+        groupActor.h0(action);
+
+        groupActor = new X.e_2();
+        MainActivity.layer6.h0(groupActor);
+        groupActor.V(1064f, 467f);
+        action = new SpriteBody(339f, 251f, MainActivity.sprites0.get(33));
+        groupActor.h0(action);
+
+        action = new SpriteBody(453f, 339f, MainActivity.sprites0.get(26));
+        groupActor.h0(action);
+
+        X.a_2 sequenceAction = Y.a_2.o(
+                Y.a_2.e(1f),
+                Y.a_2.g(453f, 333f, 0.4f, U.c_2.b),
+                Y.a_2.e(1.2f),
+                Y.a_2.g(453f, 339f, 0.4f, U.c_2.b),
+                Y.a_2.g(456f, 335f, 2.2f, U.c_2.b),
+                Y.a_2.g(455f, 339f, 3.2f, U.c_2.b),
+                Y.a_2.g(451f, 335f, 1.8f, U.c_2.b),
+                Y.a_2.g(453f, 339f, 1.6f, U.c_2.b)
+        );
+
+        action.j(Y.a_2.h(-1, sequenceAction));
+
+        action = new SpriteBody(471f, 332f, MainActivity.sprites0.get(23));
+        groupActor.h0(action);
+
+        action = new SpriteBody(437f, 310f, MainActivity.sprites0.get(36));
+        groupActor.h0(action);
+        action.S(1, 1, 1, 0);
+        sequenceAction = Y.a_2.n(
+                Y.a_2.e(1.2f),
+                Y.a_2.b(1),
+                Y.a_2.e(0.2f),
+                Y.a_2.b(0),
+                Y.a_2.e(5.3f)
+        );
+
+        action.j(Y.a_2.h(-1, sequenceAction));
+
+        action = new SpriteBody(376f, 248f, MainActivity.sprites0.get(25));
+        MainActivity.layer6.h0(action);
+        action.V(0, 0);
+        action.j(Y.a_2.h(-1, Y.a_2.m(
+                Y.a_2.e(2.7f),
+                Y.a_2.j(7f, 1f, U.c_2.b),
+                Y.a_2.j(0f, 0.8f, U.c_2.b),
+                Y.a_2.e(6.5f)
+        )));
+
+        action = new Sprite(123f, 444f, 219f, 72f, MainActivity.sprites0.get(22));
+        groupActor.h0(action);
+
+        action = new Sprite(338f, 333f, 231f, 188f, MainActivity.sprites0.get(24));
+        groupActor.h0(action);
+    }
+
+    private void addFloatingBanner() {
+        X.e_2 bannerGroup = new X.e_2();
+        MainActivity.layer12.h0(bannerGroup);
+
+        X.a_2 moveSequence = Y.a_2.n(
+            Y.a_2.e(2.8f),
+            Y.a_2.g(0f, -60f, 0.4f, U.c_2.b),
+            Y.a_2.g(0f, -35f, 6f, U.c_2.b),
+            Y.a_2.g(0f, 5f, 0.6f, U.c_2.b),
+            Y.a_2.g(0f, 0f, 10f, U.c_2.b)
+        );
+
+        bannerGroup.j(Y.a_2.h(-1, moveSequence));
+        X.b_2 action = new SpriteBody(630f, -216f, MainActivity.sprites0.get(30));
+        bannerGroup.h0(action);
+
+        action = new Sprite(665f, 145f, 306f, 149f, MainActivity.sprites0.get(31));
+        bannerGroup.h0(action);
+    }
+
+    // --- Public API ---
+
+    public static synchronized StageScene getInstance() {
+        if (instance==null) {
+            instance= new StageScene();
+        }
+        return instance;
+    }
+
+    /**
+     * Each call adds a complete new set of actors and particle fields, and nothing here removes
+     * the earlier ones. Several helpers add to the same layers (layer2, layer5, layer6), so moving
+     * a call changes the order in which those layers receive their children.
+     */
+    public void initScene () {
+        // background, oversized so the parallax shift never exposes an edge
+        backdrop = new SpriteBody(-300f, -500f, 2080f, 2480f, MainActivity.sprites2.get(0));
+        MainActivity.layer0.h0(backdrop);
+        addSwayingPlant();
+
+        addHillGroup();
+
+        addLowerHills();
+
+        // The three particle fields differ in count (15, 10 and 8) and in the two float arguments.
+        // Each field is later moved by drift() in update().
+        farLayer.spawn(MainActivity.layer4, 15, 0.3f, 0.5f, 380, 1100, 600, 1480);
+        MainActivity.layer5.h0(new SpriteBody(-300f, -300f, 2080f, 807f, MainActivity.sprites1.get(10)));
+
+        MainActivity.layer5.h0(new SpriteBody(47f, 8f, 1655f, 396f, MainActivity.sprites1.get(8)));
+
+        addTopCloudGroup();
+
+        addSunAndClouds();
+
+        MainActivity.layer6.h0(new SpriteBody(749f, 292f, MainActivity.sprites0.get(1)));
+        addBirdGroup();
+        addBorderSprites();
+
+        midLayer.spawn(MainActivity.layer7, 10, 0.5f, 0.9f, 380, 1100, 400, 1480);
+
+        addCloudGroup();
+
+        addGroundSprite();
+        MainActivity.layer11.h0(new SpriteBody(362f, 484f, 732f, 779f, MainActivity.sprites2.get(2)));
+        MainActivity.layer10.h0(new SpriteBody(916f,  181f, MainActivity.sprites1.get(9)));
+
+        addFloatingBanner();
+
+        nearLayer.spawn(MainActivity.layer13, 8, 1.2f, 1.5f, 380, 1100, 0, 1480);
+
+        addLeftStalks();
+        addRightStalks();
+
+        MainActivity.layer18.h0(new Sprite(574f, 112f, 819f, 734f, MainActivity.sprites2.get(3)));
+    }
+
+    public void onPause() {
+        
+    }
+
+    public void onResume() {
+       
+    }
+    
+    /**
+     * Moves each layer by the current offset times a fixed per-layer factor and the user's
+     * sensitivity for that axis. The particle fields come first and move even when parallax is
+     * off.
+     */
+    public void update() {
+        // particle layers drift with the current parallax offset
+        farLayer.drift(-offsetX * 10f, -offsetY * 6f);
+        // These drift calls run before the offsets are recomputed further down, so they use the
+        // values from the previous update(). Sensitivity does not scale them. The far field moves
+        // against the offset at 10x/6x. The middle and near fields move with it at 5x/2x.
+        midLayer.drift(offsetX * 5f, offsetY * 2f);
+        nearLayer.drift(offsetX * 5f, offsetY * 2f);
+
+        // no parallax when both sensitivities are zero
+        if(settings.horizontalSensitivity== 0 && settings.verticalSensitivity== 0) return;
+
+        // smooth the tilt input; invertAxis swaps the two inputs
+        if(!settings.invertAxis) {
+            // This point is reached only when at least one sensitivity is nonzero. Otherwise
+            // smoothX, smoothY, the offsets and every layer shift keep their last values. With
+            // invertAxis set, parallaxY feeds the X offset and parallaxX feeds the Y offset.
+            smoothX = logger.lerp(smoothX, MainActivity.parallaxX, N.h_2.b.e()*10f);
+            smoothY = logger.lerp(smoothY, MainActivity.parallaxY, N.h_2.b.e()*10f);
+        } else {
+            smoothX = logger.lerp(smoothX, MainActivity.parallaxY, N.h_2.b.e()*10f);
+            smoothY = logger.lerp(smoothY, MainActivity.parallaxX, N.h_2.b.e()*10f);
+        }
+
+        // Recomputed on every call, so a change to invertAxisDirection shows on the next update().
+        // It flips both axes together.
+        facing = settings.invertAxisDirection ? -1.0f : 1.0f;
+
+        // Example: smoothX = 2 with facing -1 gives offsetX = -2.
+        offsetX=smoothX * facing;
+        offsetY=smoothY * facing;
+
+        // background shift, clamped so the oversized image keeps covering the screen
+        float bgX = 0;
+        float bgY = 0;
+        // In portrait the background may move up to ±680 horizontally; in landscape only ±300.
+        // Vertical movement is capped at ±300 in both. Example: offsetX = 15 with horizontal
+        // sensitivity 4 gives 15 * 15 * 4 = 900. That is clamped to 680 in portrait and 300 in
+        // landscape.
+        if(!MainActivity.isLandscape) {
+            bgX = offsetX * 15.0f * settings.horizontalSensitivity;
+            if(bgX>680) bgX=680;
+            if(bgX<-680) bgX=-680;
+            bgY = offsetY * 15.0f * settings.verticalSensitivity;
+            if(bgY > 300f)  bgY = 300f;
+            if(bgY < -300f) bgY = -300f;
+        } else {
+            bgX = offsetX * 15.0f * settings.horizontalSensitivity;
+            if(bgX>300f) bgX=300f;
+            if(bgX<-300f) bgX=-300f;
+            bgY = offsetY * 15.0f * settings.verticalSensitivity;
+            if(bgY > 300f)  bgY = 300f;
+            if(bgY < -300f) bgY = -300f;
+        }
+        // Only the background shift is clamped. The layer shifts below grow without limit as the
+        // offset or sensitivity grows.
+        MainActivity.layer0.X(bgX, bgY);
+
+        // Each factor is multiplied by offset and sensitivity. Example: offsetX = 1.5 with
+        // horizontal sensitivity 4 moves layer1 by 1.5 * 8 * 4 = 48, and layer2 by 1.5 * 1 * 4 =
+        // 6.
+        MainActivity.layer1.X(offsetX*8f*settings.horizontalSensitivity, offsetY*8f*settings.verticalSensitivity);
+        MainActivity.layer2.X(offsetX*1.0f*settings.horizontalSensitivity, offsetY*1.0f*settings.verticalSensitivity);
+        MainActivity.layer3.X(offsetX*3.0f*settings.horizontalSensitivity, offsetY*2.0f*settings.verticalSensitivity);
+        MainActivity.layer4.X(offsetX*1.5f*settings.horizontalSensitivity, offsetY*1.5f*settings.verticalSensitivity);
+
+        // From here on most layers get a negated factor, so they move against the tilt. Layers
+        // 0-4, 13 and 14 move with it.
+        MainActivity.layer5.X(-offsetX*0.7f*settings.horizontalSensitivity, -offsetY*0.7f*settings.verticalSensitivity);
+        MainActivity.layer6.X(-offsetX*1.2f*settings.horizontalSensitivity, -offsetY*1.2f*settings.verticalSensitivity);
+        MainActivity.layer7.X(-offsetX*1.0f*settings.horizontalSensitivity, -offsetY*1.0f*settings.verticalSensitivity);
+        MainActivity.layer8.X(-offsetX*1.5f*settings.horizontalSensitivity, -offsetY*1.5f*settings.verticalSensitivity);
+        MainActivity.layer9.X(-offsetX*3.5f*settings.horizontalSensitivity, -offsetY*3.5f*settings.verticalSensitivity);
+        MainActivity.layer11.X(-offsetX*2.0f*settings.horizontalSensitivity, -offsetY*2.0f*settings.verticalSensitivity);
+        MainActivity.layer10.X(-offsetX*3.5f*settings.horizontalSensitivity, -offsetY*3.5f*settings.verticalSensitivity);
+        // Layers 12 and 17 use much larger horizontal factors than vertical ones. Example: for
+        // layer17 with offsetX = offsetY = 1, horizontal sensitivity 4 and vertical 2, the shift
+        // is (-60, -8).
+        MainActivity.layer12.X(-offsetX*8.0f*settings.horizontalSensitivity, -offsetY*1.0f*settings.verticalSensitivity);
+        MainActivity.layer13.X(offsetX*1.0f*settings.horizontalSensitivity, offsetY*1.0f*settings.verticalSensitivity);
+        MainActivity.layer14.X(offsetX*8.0f*settings.horizontalSensitivity, offsetY*8.0f*settings.verticalSensitivity);
+        MainActivity.layer15.X(-offsetX*2.0f*settings.horizontalSensitivity, -offsetY*2.0f*settings.verticalSensitivity);
+        MainActivity.layer16.X(-offsetX*0.5f*settings.horizontalSensitivity, -offsetY*0.5f*settings.verticalSensitivity);
+        // layer18 is never shifted here, so the sprite added to it in initScene() stays put.
+        MainActivity.layer17.X(-offsetX*15.0f*settings.horizontalSensitivity, -offsetY*4.0f*settings.verticalSensitivity);
+    }
+}
