@@ -369,7 +369,7 @@ public class MainActivity extends LiveWallpaperBase {
             parallaxX = (!isLandscape ? GdxApp.input.getAccelerometerX() : -GdxApp.input.getAccelerometerY());
             parallaxY = (!isLandscape ? GdxApp.input.getAccelerometerY() : GdxApp.input.getAccelerometerX());
 
-            wallpaperHelper.render();
+            wallpaperHelper.update();
 
             // Cleared after render so a touch event is seen by exactly one frame.
             touchAction = "";

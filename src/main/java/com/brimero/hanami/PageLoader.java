@@ -43,7 +43,7 @@ public class PageLoader {
 
     ;
 
-    private b0.b_2<PageRow> pages = new b0.b_2<PageRow>();
+    private java.util.ArrayList<PageRow> pages = new java.util.ArrayList<PageRow>();
     /**
      * Carries over between lines and between loadFromAssets calls, so a later load can continue an
      * unfinished row.
@@ -60,9 +60,9 @@ public class PageLoader {
             if (linee.charAt(i) == ' ') {
                 if (column == 0) {
                     // A new PageRow is started only when the column has wrapped back to 0.
-                    pages.a(new PageRow());
+                    pages.add(new PageRow());
                 }
-                pages.get(pages.e - 1).setValue(column, Integer.parseInt((String) linee.subSequence(value_start, i)));
+                pages.get(pages.size() - 1).setValue(column, Integer.parseInt((String) linee.subSequence(value_start, i)));
 
                 column++;
                 if (column > 3) {
@@ -75,7 +75,7 @@ public class PageLoader {
     }
 
     public int size() {
-        return pages.e;
+        return pages.size();
     }
 
     public PageRow getRow(int idx) {

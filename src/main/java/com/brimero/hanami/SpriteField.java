@@ -14,7 +14,7 @@ import scene.Actor;
 
 public class SpriteField {
 
-    private static int maxSprites = 15; //verify that you also change Array declaration for sprites
+    private int maxSprites = 15; //verify that you also change Array declaration for sprites
 
     private int leftBound = 380, rightBound = 1100;
     private int topBound = 0, bottomBound = 1480;
@@ -85,9 +85,9 @@ public class SpriteField {
                 moveY * sprite.getScale() * settings.verticalSensitivity);
     }
 
-    void spawnSprites(Actor field, int amount, float speedMin, float speedMax, int lBound, int rBound, int tBound, int bBound)
+    void spawn(Actor field, int amount, float speedMin, float speedMax, int lBound, int rBound, int tBound, int bBound)
     {
-        // Clamped to 15, the size of the sprites array. updateSprites loops to this shared limit.
+        // Clamped to 15, the size of the sprites array. drift loops to this field's own limit.
         maxSprites = amount > 15 ? 15 : amount;
         leftBound = lBound;
         rightBound = rBound;
@@ -124,14 +124,21 @@ public class SpriteField {
 
     }
 
-    void updateSprites(float moveX, float moveY)
+    void drift(float moveX, float moveY)
     {
-        // spawnSprites must run first, or the entries are null.
+        // spawn must run first, or the entries are null.
         for (int i = 0; i < maxSprites; i++) {
             moveSprite(sprites[i],moveX,moveY);
             recycleSprite(sprites[i]);
         }
 
+    }
+
+    // The side bounds follow the visible window, from StageScene.resize().
+    void setSideBounds(int lBound, int rBound)
+    {
+        leftBound = lBound;
+        rightBound = rBound;
     }
 
 }

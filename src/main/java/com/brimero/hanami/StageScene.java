@@ -1,6 +1,8 @@
 package com.brimero.hanami;
 
-import util.Logger;
+import core.GdxApp;
+
+import res.Logger;
 
 import actors.Sprite;
 import actors.SpriteBody;
@@ -502,6 +504,16 @@ public class StageScene {
         MainActivity.layer18.h0(new Sprite(574f, 112f, 819f, 734f, MainActivity.sprites2.get(3)));
     }
 
+    /**
+     * Points the particle fields' side bounds at the visible window: it starts at offsetX in the
+     * 1480 wide scene and ends as far from the far edge.
+     */
+    public void resize() {
+        farLayer.setSideBounds(MainActivity.offsetX, 1480 - MainActivity.offsetX);
+        midLayer.setSideBounds(MainActivity.offsetX, 1480 - MainActivity.offsetX);
+        nearLayer.setSideBounds(MainActivity.offsetX, 1480 - MainActivity.offsetX);
+    }
+
     public void onPause() {
         
     }
@@ -532,11 +544,11 @@ public class StageScene {
             // This point is reached only when at least one sensitivity is nonzero. Otherwise
             // smoothX, smoothY, the offsets and every layer shift keep their last values. With
             // invertAxis set, parallaxY feeds the X offset and parallaxX feeds the Y offset.
-            smoothX = logger.lerp(smoothX, MainActivity.parallaxX, N.h_2.b.e()*10f);
-            smoothY = logger.lerp(smoothY, MainActivity.parallaxY, N.h_2.b.e()*10f);
+            smoothX = logger.lerp(smoothX, MainActivity.parallaxX, GdxApp.graphics.getDeltaTime()*10f);
+            smoothY = logger.lerp(smoothY, MainActivity.parallaxY, GdxApp.graphics.getDeltaTime()*10f);
         } else {
-            smoothX = logger.lerp(smoothX, MainActivity.parallaxY, N.h_2.b.e()*10f);
-            smoothY = logger.lerp(smoothY, MainActivity.parallaxX, N.h_2.b.e()*10f);
+            smoothX = logger.lerp(smoothX, MainActivity.parallaxY, GdxApp.graphics.getDeltaTime()*10f);
+            smoothY = logger.lerp(smoothY, MainActivity.parallaxX, GdxApp.graphics.getDeltaTime()*10f);
         }
 
         // Recomputed on every call, so a change to invertAxisDirection shows on the next update().

@@ -1,0 +1,39 @@
+package actors;
+
+import android.graphics.Canvas;
+
+import graphics2d.TextureRegion;
+
+/**
+ * An actor that draws a texture region over its size.
+ */
+public class SpriteBody extends X.b_2 {
+
+    private final TextureRegion region;
+
+    /**
+     * Takes the region's own size.
+     */
+    public SpriteBody(float x, float y, TextureRegion region) {
+        this(x, y, region.getRegionWidth(), region.getRegionHeight(), region);
+    }
+
+    public SpriteBody(float x, float y, float width, float height, TextureRegion region) {
+        this.region = region;
+        setPosition(x, y);
+        this.width = width;
+        this.height = height;
+    }
+
+    /**
+     * Rotation and scale turn about the middle.
+     */
+    public void centerOrigin() {
+        V(width / 2, height / 2);
+    }
+
+    @Override
+    protected void drawSelf(Canvas canvas, float alpha) {
+        region.draw(canvas, width, height, alpha);
+    }
+}
