@@ -1,4 +1,4 @@
-package resourceids;
+package res;
 
 /**
  * All values share the upper half 0x7f08, and each field name repeats its value, so a changed

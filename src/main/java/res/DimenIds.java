@@ -1,4 +1,4 @@
-package resourceids;
+package res;
 
 /**
  * All values share 0x7f07 in the upper half. Each name repeats its value, so both change together.

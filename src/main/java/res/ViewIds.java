@@ -1,4 +1,4 @@
-package resourceids;
+package res;
 
 /**
  * All values share the upper half 0x7f09, and each name repeats its value. The fields are not
@@ -51,4 +51,9 @@ public final class ViewIds {
     public static int id_7f0900a3 = 0x7f0900a3;
     public static int id_7f0900a4 = 0x7f0900a4;
     public static int id_7f0900a5 = 0x7f0900a5;
+
+    public static int progressBar = com.brimero.hanami.R.id.progress_bar;
+    public static int setWallpaperButton = com.brimero.hanami.R.id.set_wallpaper_button;
+    public static int settingsButton = com.brimero.hanami.R.id.settings_button;
+    public static int settingsContainer = com.brimero.hanami.R.id.settings_container;
 }

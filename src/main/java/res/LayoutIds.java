@@ -1,4 +1,4 @@
-package resourceids;
+package res;
 
 /**
  * All values share the upper half 0x7f0c, and each field name repeats its value. The fields are
@@ -26,4 +26,7 @@ public final class LayoutIds {
     public static int layout_7f0c0019 = 0x7f0c0019;
     public static int layout_7f0c001b = 0x7f0c001b;
     public static int layout_7f0c0042 = 0x7f0c0042;
+
+    public static int appRedirection = com.brimero.hanami.R.layout.app_redirection;
+    public static int settings = com.brimero.hanami.R.layout.settings;
 }

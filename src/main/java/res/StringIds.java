@@ -1,4 +1,4 @@
-package resourceids;
+package res;
 
 /**
  * All values share the upper half 0x7f0e, and each name repeats its value.
@@ -17,4 +17,7 @@ public final class StringIds {
     public static int string_7f0e0010 = 0x7f0e0010;
     public static int string_7f0e0011 = 0x7f0e0011;
     public static int string_7f0e0015 = 0x7f0e0015;
+
+    public static int appName = com.brimero.hanami.R.string.app_name;
+    public static int preferencesName = com.brimero.hanami.R.string.prefs_name;
 }

@@ -1,4 +1,4 @@
-package resourceids;
+package res;
 
 /**
  * Every value has the upper half 0x7f04, and each field name repeats its value, so both must
