@@ -32,20 +32,20 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
     private GameSettings settings = GameSettings.getInstance();
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onPause() {
+        super.onPause();
 
         // Removes the listener added in onCreateView, so later preference changes no longer reach
         // GameSettings.
-        O1().j().unregisterOnSharedPreferenceChangeListener(this);
+        getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
         // Saving after unregistering stores exactly the values mirrored up to this point.
-        GameSettings.getInstance().save(O1(), getString(R.string.prefs_name));
+        GameSettings.getInstance().save(getPreferenceManager(), getString(R.string.prefs_name));
         StageScene.getInstance().onPause();
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -101,13 +101,13 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
         // A final copy lets the anonymous listeners below capture the view. Their dialogs and
         // toast take their context from it.
         final View root2 = root;
-        // This runs on every view creation and is paired with the unregister in G0.
-        O1().j().registerOnSharedPreferenceChangeListener(this);
+        // This runs on every view creation and is paired with the unregister in onPause.
+        getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
 
         seekBar1 = (SeekBarPreference) findPreference("pref_seekbar1");
-        seekBar1.D0(settings.horizontalSensitivity);
+        seekBar1.setValue(settings.horizontalSensitivity);
         seekBar2 = (SeekBarPreference) findPreference("pref_seekbar2");
-        seekBar2.D0(settings.verticalSensitivity);
+        seekBar2.setValue(settings.verticalSensitivity);
 
         // Clicking opens a dialog. OK dismisses it and opens the store URL from resources with
         // ACTION_VIEW, and Cancel only dismisses. Returning true marks the click as handled.
@@ -154,7 +154,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
         // The dialog is built from root2's context, so this handler is set only when both the
         // preference and root2 exist.
         if (fag_pref != null && root2 != null) {
-            fag_pref.v0("F.A.Q.");
+            fag_pref.setTitle("F.A.Q.");
             fag_pref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
@@ -181,7 +181,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
         Preference aboutPref = findPreference("aboutapofiss");
         if (aboutPref != null && root2 != null) {
             // The title is built from the app_name resource, so it follows that string.
-            aboutPref.v0("About " + P().getString(R.string.app_name));
+            aboutPref.setTitle("About " + getResources().getString(R.string.app_name));
             aboutPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
