@@ -12,8 +12,8 @@ import graphics.Texture;
  */
 public class TextureRegion {
 
-    public final Texture texture;
-    public final Rect bounds;
+    private final Texture texture;
+    private final Rect bounds;
     private final Paint paint = new Paint();
 
     public TextureRegion(Texture texture, int x, int y, int width, int height) {

@@ -35,10 +35,6 @@ public class Stage {
         root.addActor(actor);
     }
 
-    public Actor getRoot() {
-        return root;
-    }
-
     public void addListener(TouchListener listener) {
         listeners.add(listener);
     }
@@ -71,7 +67,7 @@ public class Stage {
         toScreen(GdxApp.graphics.width, GdxApp.graphics.height).invert(toStage);
         float[] point = {event.getX(), event.getY()};
         toStage.mapPoints(point);
-        TouchEvent touch = new TouchEvent(event);
+        TouchEvent touch = new TouchEvent();
         int pointer = event.getPointerId(event.getActionIndex());
         for (TouchListener listener : listeners) {
             switch (event.getActionMasked()) {

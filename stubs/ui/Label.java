@@ -22,8 +22,8 @@ public class Label extends X.b_2 {
         }
     }
 
-    public CharSequence text;
-    public final LabelStyle style;
+    private final CharSequence text;
+    private final LabelStyle style;
     private float fontScale = 1;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -36,7 +36,7 @@ public class Label extends X.b_2 {
         this.fontScale = fontScale;
     }
 
-    public float getTextSize() {
+    private float getTextSize() {
         return style.font.size * fontScale;
     }
 
