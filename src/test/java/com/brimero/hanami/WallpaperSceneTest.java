@@ -41,6 +41,10 @@ public class WallpaperSceneTest {
         assertEquals(64, row.third);
         assertEquals(64, row.fourth);
         assertEquals(16, sheet.getRow(1).first);
+
+        // A missing sheet adds no rows.
+        sheet.loadFromAssets(host.service, "material9.txt");
+        assertEquals(12, sheet.size());
     }
 
     @Test
