@@ -15,6 +15,7 @@ public class TextureRegion {
     private final Texture texture;
     private final Rect bounds;
     private final Paint paint = new Paint();
+    private final RectF target = new RectF();
 
     public TextureRegion(Texture texture, int x, int y, int width, int height) {
         this.texture = texture;
@@ -35,6 +36,7 @@ public class TextureRegion {
     public void draw(Canvas canvas, float width, float height, float alpha) {
         paint.setFilterBitmap(texture.linear);
         paint.setAlpha(Math.round(Math.max(0, Math.min(1, alpha)) * 255));
-        canvas.drawBitmap(texture.bitmap, bounds, new RectF(0, 0, width, height), paint);
+        target.set(0, 0, width, height);
+        canvas.drawBitmap(texture.bitmap, bounds, target, paint);
     }
 }

@@ -509,9 +509,10 @@ public class StageScene {
      * 1480 wide scene and ends as far from the far edge.
      */
     public void resize() {
-        farLayer.setSideBounds(MainActivity.offsetX, 1480 - MainActivity.offsetX);
-        midLayer.setSideBounds(MainActivity.offsetX, 1480 - MainActivity.offsetX);
-        nearLayer.setSideBounds(MainActivity.offsetX, 1480 - MainActivity.offsetX);
+        int left = MainActivity.offsetX, right = 1480 - MainActivity.offsetX;
+        farLayer.setSideBounds(left, right);
+        midLayer.setSideBounds(left, right);
+        nearLayer.setSideBounds(left, right);
     }
 
     public void onPause() {
