@@ -35,8 +35,8 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
     public void onPause() {
         super.onPause();
 
-        // Removes the listener added in onCreateView, so later preference changes no longer reach
-        // GameSettings.
+        // Removes the listener added in onCreateView and onResume, so changes made while paused no
+        // longer reach GameSettings.
         getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
         // Saving after unregistering stores exactly the values mirrored up to this point.
         GameSettings.getInstance().save(getPreferenceManager(), getString(R.string.prefs_name));
@@ -46,6 +46,8 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
     @Override
     public void onResume() {
         super.onResume();
+        // Registers again after a pause that kept the view, e.g. on return from the store page.
+        getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
@@ -101,7 +103,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
         // A final copy lets the anonymous listeners below capture the view. Their dialogs and
         // toast take their context from it.
         final View root2 = root;
-        // This runs on every view creation and is paired with the unregister in onPause.
+        // This runs on every view creation, and onResume registers again; onPause unregisters.
         getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
 
         seekBar1 = (SeekBarPreference) findPreference("pref_seekbar1");
@@ -210,9 +212,9 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
             send_email_to_dev_key.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    Intent emailIntent = new Intent(Intent.ACTION_SEND);
+                    Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
                     String mailto = "dev@mail.example";
-                    emailIntent.setDataAndType(Uri.parse(mailto), "text/plain");
+                    emailIntent.setData(Uri.parse("mailto:" + mailto));
 
                     // A chooser is shown. When no activity can take the intent,
                     // ActivityNotFoundException is turned into a toast, and the click counts as

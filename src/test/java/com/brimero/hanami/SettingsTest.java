@@ -59,6 +59,11 @@ public class SettingsTest {
         assertEquals(5, settings.verticalSensitivity);
         assertEquals(0.7f, settings.screenRatio, 0f);
         assertTrue(settings.invertAxis);
+
+        // Back from a pause that kept the view, changes reach GameSettings again.
+        controller.resume();
+        ((SeekBarPreference) fragment.findPreference("pref_seekbar1")).setValue(3);
+        assertEquals(3, settings.horizontalSensitivity);
     }
 
     @Test
@@ -93,7 +98,9 @@ public class SettingsTest {
         click("send_email_to_dev_key");
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, email.getAction());
+        assertEquals("mailto:dev@mail.example", email.getDataString());
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         click("send_email_to_dev_key");
