@@ -134,7 +134,7 @@ public class MainActivity extends LiveWallpaperBase {
         @Override
         public void onResume() {
             logger.log("RESUME");
-            wallpaperHelper.onPause();
+            wallpaperHelper.onResume();
         }
 
         @Override
@@ -275,7 +275,9 @@ public class MainActivity extends LiveWallpaperBase {
             sheet0.loadFromAssets(MainActivity.this, materialName0 + ".txt");
 
             // Each row gives a region's x, y, width and height within texture0. List index equals
-            // row order, so SpriteField's sprites0.get(32) needs at least 33 rows.
+            // row order, so SpriteField's sprites0.get(32) needs at least 33 rows. The lists are
+            // static: a service created again replaces the regions of the earlier textures.
+            sprites0.clear();
             for (int i = 0; i < sheet0.size(); i++)
             {
                 PageLoader.PageRow row = sheet0.getRow(i);
@@ -287,6 +289,7 @@ public class MainActivity extends LiveWallpaperBase {
 
             sheet1.loadFromAssets(MainActivity.this, materialName1 + ".txt");
 
+            sprites1.clear();
             for (int i = 0; i < sheet1.size(); i++)
             {
                 PageLoader.PageRow row = sheet1.getRow(i);
@@ -298,6 +301,7 @@ public class MainActivity extends LiveWallpaperBase {
 
             sheet2.loadFromAssets(MainActivity.this, materialName2 + ".txt");
 
+            sprites2.clear();
             for (int i = 0; i < sheet2.size(); i++) {
                 PageLoader.PageRow row = sheet2.getRow(i);
 

@@ -69,6 +69,14 @@ public class WallpaperServiceTest {
     }
 
     @Test
+    public void aServiceCreatedAgainReplacesTheSheetRegions() {
+        new WallpaperHost(1080, 2400);
+        int rows = MainActivity.sprites0.size();
+        new WallpaperHost(1080, 2400);
+        assertEquals(rows, MainActivity.sprites0.size());
+    }
+
+    @Test
     public void tiltBecomesParallaxAndShiftsTheScene() {
         WallpaperHost host = new WallpaperHost(1080, 2400);
         host.tilt(2, 3);
