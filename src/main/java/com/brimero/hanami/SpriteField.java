@@ -97,7 +97,7 @@ public class SpriteField {
         for (int i = 0; i < maxSprites; i++) {
 
             float posX = random.randomInt(lBound + 50, rBound - 50);
-            float posY = random.randomInt(tBound + 50, bBound + 50);
+            float posY = random.randomInt(tBound + 50, bBound - 50);
 
             // Every sprite uses region 32 of sheet 0.
             sprites[i] = new Sprite(posX, posY,  MainActivity.sprites0.get(32));

@@ -203,7 +203,7 @@ public class StageScene {
         cloudGroup.j(createLine(-3.0f, 3.1f, 0.0f, 3.2f));
 
         X.e_2 cloudActionGroup = new X.e_2();
-        MainActivity.layer8.h0(cloudActionGroup);
+        cloudGroup.h0(cloudActionGroup);
         cloudActionGroup.V(150f, 1500f);
         cloudActionGroup.j(createLine(-4.0f, 3.1f, 1.0f, 3.2f));
 

@@ -49,7 +49,7 @@ public class WallpaperSceneTest {
 
     @Test
     public void sceneFillsEachLayer() {
-        int[] children = {1, 1, 2, 0, 15, 4, 11, 10, 2, 1, 1, 1, 1, 8, 1, 1, 0, 0, 1, 0};
+        int[] children = {1, 1, 2, 0, 15, 4, 11, 10, 1, 1, 1, 1, 1, 8, 1, 1, 0, 0, 1, 0};
         Actor[] layers = layers();
         for (int i = 0; i < layers.length; i++)
             assertEquals("layer" + i, children[i], layers[i].getChildren().size());
