@@ -105,24 +105,8 @@ public class b_2 {
     }
 
     /** Sets the origin that rotation and scale turn about. */
-    public void V(float originX, float originY) {
+    public void setOrigin(float originX, float originY) {
         this.originX = originX;
         this.originY = originY;
-    }
-
-    public void j(a_2 action) {
-        addAction(action);
-    }
-
-    public void S(float r, float g, float b, float a) {
-        setColor(r, g, b, a);
-    }
-
-    public float t() {
-        return getHeight();
-    }
-
-    public float D() {
-        return getWidth();
     }
 }

@@ -32,12 +32,4 @@ public class Actor extends X.b_2 {
         for (X.b_2 child : children)
             child.draw(canvas, alpha);
     }
-
-    public void h0(X.b_2 child) {
-        addActor(child);
-    }
-
-    public void X(float x, float y) {
-        setPosition(x, y);
-    }
 }

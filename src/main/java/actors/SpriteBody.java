@@ -29,7 +29,7 @@ public class SpriteBody extends X.b_2 {
      * Rotation and scale turn about the middle.
      */
     public void centerOrigin() {
-        V(width / 2, height / 2);
+        setOrigin(width / 2, height / 2);
     }
 
     @Override

@@ -55,16 +55,16 @@ public class StageScene {
 
     private void addBorderSprites() {
         // Both border sprites go straight onto layer6, so they move only with that layer's shift.
-        X.b_2 action = new SpriteBody(-44f, 155f, MainActivity.sprites1.get(0));
-        MainActivity.layer6.h0(action);
+        X.b_2 actor = new SpriteBody(-44f, 155f, MainActivity.sprites1.get(0));
+        MainActivity.layer6.addActor(actor);
 
-        action = new SpriteBody(452f, 408f, MainActivity.sprites0.get(0));
-        MainActivity.layer6.h0(action);
+        actor = new SpriteBody(452f, 408f, MainActivity.sprites0.get(0));
+        MainActivity.layer6.addActor(actor);
     }
 
     private void addLeftStalks() {
         X.b_2 stalkGroup = new Sprite(420f, 32f, 387f, 386f, MainActivity.sprites1.get(1));
-        MainActivity.layer14.h0(stalkGroup);
+        MainActivity.layer14.addActor(stalkGroup);
 
         X.a_2 scaleSequence = Y.a_2.o(
                 Y.a_2.c(0.15f, 1.0f),
@@ -75,19 +75,19 @@ public class StageScene {
                 Y.a_2.c(1.0f, 2f)
         );
 
-        stalkGroup.j(Y.a_2.h(-1, scaleSequence));
+        stalkGroup.addAction(Y.a_2.h(-1, scaleSequence));
 
         X.a_2 xSequence = Y.a_2.l(
                 Y.a_2.f(0f, -50f, 6f, U.c_2.e),
                 Y.a_2.f(0f, 50f, 6f, U.c_2.e)
         );
 
-        stalkGroup.j(Y.a_2.h(-1, xSequence));
+        stalkGroup.addAction(Y.a_2.h(-1, xSequence));
     }
 
     private void addRightStalks() {
         X.b_2 stalkGroup = new Sprite(198f, 826f, 392f, 386f, MainActivity.sprites1.get(2));
-        MainActivity.layer15.h0(stalkGroup);
+        MainActivity.layer15.addActor(stalkGroup);
 
         X.a_2 scaleSequence = Y.a_2.o(
                 Y.a_2.c(0.2f, 1.0f),
@@ -100,142 +100,142 @@ public class StageScene {
                 Y.a_2.e(5f)
         );
 
-        stalkGroup.j(Y.a_2.h(-1, scaleSequence));
+        stalkGroup.addAction(Y.a_2.h(-1, scaleSequence));
 
         X.a_2 xSequence = Y.a_2.l(
                 Y.a_2.f(0f, -50f, 6f, U.c_2.e),
                 Y.a_2.f(0f, 50f, 6f, U.c_2.e)
         );
 
-        stalkGroup.j(Y.a_2.h(-1, xSequence));
+        stalkGroup.addAction(Y.a_2.h(-1, xSequence));
 
         X.a_2 ySequence = Y.a_2.l(
                 Y.a_2.f(50f, 0f, 10f, U.c_2.e),
                 Y.a_2.f(-50f, 0f, 6f, U.c_2.e)
         );
 
-        stalkGroup.j(Y.a_2.h(-1, ySequence));
+        stalkGroup.addAction(Y.a_2.h(-1, ySequence));
     }
 
     private void addHillGroup() {
         X.e_2 mainHillContainer = new X.e_2();
-        MainActivity.layer2.h0(mainHillContainer);
-        mainHillContainer.V(150f, 1500f);
+        MainActivity.layer2.addActor(mainHillContainer);
+        mainHillContainer.setOrigin(150f, 1500f);
         // The outer container and the inner group each get their own repeating line, built from
         // different values.
-        mainHillContainer.j(createLine(-3.0f, 3.1f, 0.0f, 3.2f));
+        mainHillContainer.addAction(createLine(-3.0f, 3.1f, 0.0f, 3.2f));
 
         X.e_2 hillActionGroup = new X.e_2();
-        mainHillContainer.h0(hillActionGroup);
-        hillActionGroup.V(847f, 1000f);
-        hillActionGroup.j(createLine(-2.0f, 3.1f, 1.0f, 3.2f));
+        mainHillContainer.addActor(hillActionGroup);
+        hillActionGroup.setOrigin(847f, 1000f);
+        hillActionGroup.addAction(createLine(-2.0f, 3.1f, 1.0f, 3.2f));
 
-        X.b_2 action;
+        X.b_2 actor;
 
-        action = new SpriteBody(564f, 612f, MainActivity.sprites0.get(7));
-        hillActionGroup.h0(action);
+        actor = new SpriteBody(564f, 612f, MainActivity.sprites0.get(7));
+        hillActionGroup.addActor(actor);
 
-        action = new SpriteBody(731f, 750f, MainActivity.sprites0.get(8));
-        hillActionGroup.h0(action);
+        actor = new SpriteBody(731f, 750f, MainActivity.sprites0.get(8));
+        hillActionGroup.addActor(actor);
 
-        action = new Sprite(549f, 612f, 177f, 162f, MainActivity.sprites0.get(2));
-        hillActionGroup.h0(action);
+        actor = new Sprite(549f, 612f, 177f, 162f, MainActivity.sprites0.get(2));
+        hillActionGroup.addActor(actor);
 
-        action = new SpriteBody(356f, 775f, 729f, 612f, MainActivity.sprites1.get(5));
-        mainHillContainer.h0(action);
+        actor = new SpriteBody(356f, 775f, 729f, 612f, MainActivity.sprites1.get(5));
+        mainHillContainer.addActor(actor);
 
-        action = new SpriteBody(124f, 1370f, MainActivity.sprites2.get(1));
-        mainHillContainer.h0(action);
+        actor = new SpriteBody(124f, 1370f, MainActivity.sprites2.get(1));
+        mainHillContainer.addActor(actor);
 
-        action = new Sprite(707f, 1014f, 79f, 154f, MainActivity.sprites0.get(5));
-        mainHillContainer.h0(action);
-        action = new Sprite(891f, 1225f, 181f, 129f, MainActivity.sprites1.get(11));
-        mainHillContainer.h0(action);
+        actor = new Sprite(707f, 1014f, 79f, 154f, MainActivity.sprites0.get(5));
+        mainHillContainer.addActor(actor);
+        actor = new Sprite(891f, 1225f, 181f, 129f, MainActivity.sprites1.get(11));
+        mainHillContainer.addActor(actor);
 
-        action = new Sprite(352f, 1084f, 39f, 59f, MainActivity.sprites0.get(6));
-        mainHillContainer.h0(action);
+        actor = new Sprite(352f, 1084f, 39f, 59f, MainActivity.sprites0.get(6));
+        mainHillContainer.addActor(actor);
     }
 
     private void addGroundSprite() {
         X.b_2 legLayer = new SpriteBody(71f, 1119f, 514f, 666f, MainActivity.sprites1.get(6));
-        MainActivity.layer9.h0(legLayer);
+        MainActivity.layer9.addActor(legLayer);
 
-        legLayer.V(0f, legLayer.t());
-        legLayer.j(createLine(-5.5f, 2.5f, 0.0f, 3.8f));
+        legLayer.setOrigin(0f, legLayer.getHeight());
+        legLayer.addAction(createLine(-5.5f, 2.5f, 0.0f, 3.8f));
     }
 
     private void addSwayingPlant() {
 
-        X.b_2 action = new SpriteBody(98f, 984f, 878f, 786f, MainActivity.sprites1.get(7));
-        MainActivity.layer1.h0(action);
+        X.b_2 actor = new SpriteBody(98f, 984f, 878f, 786f, MainActivity.sprites1.get(7));
+        MainActivity.layer1.addActor(actor);
 
-        action.V(100f, 1500f);
-        action.j(createLine(-4.0f, 3.5f, 1.0f, 3.7f));
+        actor.setOrigin(100f, 1500f);
+        actor.addAction(createLine(-4.0f, 3.5f, 1.0f, 3.7f));
     }
 
     private void addLowerHills() {
 
         X.e_2 mainHillContainer = new X.e_2();
         // This container is set up exactly like the outer one in addHillGroup(): same layer, same
-        // V values and same createLine arguments.
-        MainActivity.layer2.h0(mainHillContainer);
-        mainHillContainer.V(150f, 1500f);
-        mainHillContainer.j(createLine(-3.0f, 3.1f, 0.0f, 3.2f));
+        // origin and same createLine arguments.
+        MainActivity.layer2.addActor(mainHillContainer);
+        mainHillContainer.setOrigin(150f, 1500f);
+        mainHillContainer.addAction(createLine(-3.0f, 3.1f, 0.0f, 3.2f));
 
         X.e_2 hillActionGroup = new X.e_2();
-        mainHillContainer.h0(hillActionGroup);
-        hillActionGroup.V(830f, 1200f);
-        hillActionGroup.j(createLine(-3.0f, 3.1f, 2.0f, 3.2f));
+        mainHillContainer.addActor(hillActionGroup);
+        hillActionGroup.setOrigin(830f, 1200f);
+        hillActionGroup.addAction(createLine(-3.0f, 3.1f, 2.0f, 3.2f));
 
-        X.b_2 action;
+        X.b_2 actor;
 
-        action = new SpriteBody(698f, 790f, MainActivity.sprites1.get(3));
-        hillActionGroup.h0(action);
+        actor = new SpriteBody(698f, 790f, MainActivity.sprites1.get(3));
+        hillActionGroup.addActor(actor);
 
-        action = new Sprite(687f, 781f, 241f, 218f, MainActivity.sprites0.get(3));
-        hillActionGroup.h0(action);
+        actor = new Sprite(687f, 781f, 241f, 218f, MainActivity.sprites0.get(3));
+        hillActionGroup.addActor(actor);
     }
 
     private void addCloudGroup() {
         X.e_2 cloudGroup = new X.e_2();
-        MainActivity.layer8.h0(cloudGroup);
-        cloudGroup.V(150f, 1500f);
-        cloudGroup.j(createLine(-3.0f, 3.1f, 0.0f, 3.2f));
+        MainActivity.layer8.addActor(cloudGroup);
+        cloudGroup.setOrigin(150f, 1500f);
+        cloudGroup.addAction(createLine(-3.0f, 3.1f, 0.0f, 3.2f));
 
         X.e_2 cloudActionGroup = new X.e_2();
-        cloudGroup.h0(cloudActionGroup);
-        cloudActionGroup.V(150f, 1500f);
-        cloudActionGroup.j(createLine(-4.0f, 3.1f, 1.0f, 3.2f));
+        cloudGroup.addActor(cloudActionGroup);
+        cloudActionGroup.setOrigin(150f, 1500f);
+        cloudActionGroup.addAction(createLine(-4.0f, 3.1f, 1.0f, 3.2f));
 
-        X.b_2 action;
-        action = new SpriteBody(555f, 1212f, MainActivity.sprites1.get(4));
-        cloudActionGroup.h0(action);
+        X.b_2 actor;
+        actor = new SpriteBody(555f, 1212f, MainActivity.sprites1.get(4));
+        cloudActionGroup.addActor(actor);
 
-        action = new Sprite(552f, 1216f, 250f, 227f, MainActivity.sprites0.get(4));
-        cloudActionGroup.h0(action);
+        actor = new Sprite(552f, 1216f, 250f, 227f, MainActivity.sprites0.get(4));
+        cloudActionGroup.addActor(actor);
     }
 
     private void addSunAndClouds() {
         X.e_2 containerGroup = new X.e_2();
-        MainActivity.layer6.h0(containerGroup);
-        containerGroup.V(1000f, 305f);
-        containerGroup.j(Y.a_2.h(-1, Y.a_2.l(
+        MainActivity.layer6.addActor(containerGroup);
+        containerGroup.setOrigin(1000f, 305f);
+        containerGroup.addAction(Y.a_2.h(-1, Y.a_2.l(
                 Y.a_2.k(1.0f, 1.065f, 1.8f, U.c_2.b),
                 Y.a_2.k(1.0f, 1.000f, 1.5f, U.c_2.b)
         )));
 
-        MainActivity.layer6.h0(new SpriteBody(1034f, 318f, MainActivity.sprites0.get(14)));
+        MainActivity.layer6.addActor(new SpriteBody(1034f, 318f, MainActivity.sprites0.get(14)));
 
-        X.b_2 action;
+        X.b_2 actor;
 
-        containerGroup.h0(new SpriteBody(867f, 302f, MainActivity.sprites0.get(9)));
+        containerGroup.addActor(new SpriteBody(867f, 302f, MainActivity.sprites0.get(9)));
 
         X.e_2 swingGroup = new X.e_2();
-        MainActivity.layer6.h0(swingGroup);
-        swingGroup.V(940f, 462f);
+        MainActivity.layer6.addActor(swingGroup);
+        swingGroup.setOrigin(940f, 462f);
 
-        action = new SpriteBody(796f, 447f, MainActivity.sprites0.get(12));
-        swingGroup.h0(action);
+        actor = new SpriteBody(796f, 447f, MainActivity.sprites0.get(12));
+        swingGroup.addActor(actor);
 
         X.a_2 moveSequence = Y.a_2.o(
             Y.a_2.i(-1.7f, 2.8f),
@@ -246,11 +246,11 @@ public class StageScene {
             Y.a_2.i(-0.9f, 3.0f)
         );
 
-        swingGroup.j(Y.a_2.h(-1, moveSequence));
+        swingGroup.addAction(Y.a_2.h(-1, moveSequence));
 
-        action = new SpriteBody(834f, 546f, MainActivity.sprites0.get(34));
-        swingGroup.h0(action);
-        action.j(Y.a_2.h(-1, Y.a_2.o(
+        actor = new SpriteBody(834f, 546f, MainActivity.sprites0.get(34));
+        swingGroup.addActor(actor);
+        actor.addAction(Y.a_2.h(-1, Y.a_2.o(
                 Y.a_2.e(0.1f),
                 Y.a_2.g(827f, 540f, 1.7f, U.c_2.b),
                 Y.a_2.e(1.2f),
@@ -261,15 +261,15 @@ public class StageScene {
                 Y.a_2.g(835f, 546f, 0.4f, U.c_2.b),
                 Y.a_2.e(6.0f)
         )));
-        action = new Sprite(854f, 554f, MainActivity.sprites0.get(35));
-        swingGroup.h0(action);
+        actor = new Sprite(854f, 554f, MainActivity.sprites0.get(35));
+        swingGroup.addActor(actor);
 
-        action = new SpriteBody(814f, 517f, MainActivity.sprites0.get(11));
-        swingGroup.h0(action);
-        // The last S argument starts at 0 here. The sequence below then sets it with b(1) and b(0)
+        actor = new SpriteBody(814f, 517f, MainActivity.sprites0.get(11));
+        swingGroup.addActor(actor);
+        // The alpha given to setColor starts at 0 here. The sequence below then sets it to 1 and 0
         // in turn. The same pattern is used in addTopCloudGroup and addBirdGroup.
-        action.S(1f, 1f, 1f, 0f);
-        action.j(Y.a_2.h(-1, Y.a_2.n(
+        actor.setColor(1f, 1f, 1f, 0f);
+        actor.addAction(Y.a_2.h(-1, Y.a_2.n(
                 Y.a_2.e(2.8f),
                 Y.a_2.b(1f),
                 Y.a_2.e(0.2f),
@@ -277,29 +277,29 @@ public class StageScene {
                 Y.a_2.e(4.0f)
         )));
 
-        action = new Sprite(996f, 365f, 99f, 100f, MainActivity.sprites0.get(10));
-        containerGroup.h0(action);
+        actor = new Sprite(996f, 365f, 99f, 100f, MainActivity.sprites0.get(10));
+        containerGroup.addActor(actor);
 
-        action = new Sprite(883f, 650f, 201f, 82f, MainActivity.sprites0.get(13));
-        swingGroup.h0(action);
+        actor = new Sprite(883f, 650f, 201f, 82f, MainActivity.sprites0.get(13));
+        swingGroup.addActor(actor);
     }
 
     private void addTopCloudGroup() {
         X.e_2 groupActor = new X.e_2();
-        MainActivity.layer5.h0(groupActor);
+        MainActivity.layer5.addActor(groupActor);
 
-        X.b_2 action = new SpriteBody(594f, 316f, MainActivity.sprites0.get(15));
-        groupActor.h0(action);
-        action.V(action.D()/2, 0);
-        action.j(Y.a_2.h(-1, Y.a_2.l(
+        X.b_2 actor = new SpriteBody(594f, 316f, MainActivity.sprites0.get(15));
+        groupActor.addActor(actor);
+        actor.setOrigin(actor.getWidth()/2, 0);
+        actor.addAction(Y.a_2.h(-1, Y.a_2.l(
                 Y.a_2.k(1.0f, 1.03f, 1.6f, U.c_2.b),
                 Y.a_2.k(1.0f, 1.000f, 2.0f, U.c_2.b)
         )));
 
         groupActor = new X.e_2();
-        MainActivity.layer5.h0(groupActor);
+        MainActivity.layer5.addActor(groupActor);
 
-        groupActor.V(832f, 425f);
+        groupActor.setOrigin(832f, 425f);
 
         X.a_2 sequenceAction = Y.a_2.o(
                 Y.a_2.e(3f),
@@ -312,11 +312,11 @@ public class StageScene {
                 Y.a_2.j(0f, 0.5f, U.c_2.b)
         );
 
-        groupActor.j(Y.a_2.h(-1, sequenceAction));
-        action = new SpriteBody(572f, 312f, MainActivity.sprites0.get(18));
-        groupActor.h0(action);
-        action = new SpriteBody(615f, 380f, MainActivity.sprites0.get(19));
-        groupActor.h0(action);
+        groupActor.addAction(Y.a_2.h(-1, sequenceAction));
+        actor = new SpriteBody(572f, 312f, MainActivity.sprites0.get(18));
+        groupActor.addActor(actor);
+        actor = new SpriteBody(615f, 380f, MainActivity.sprites0.get(19));
+        groupActor.addActor(actor);
         sequenceAction = Y.a_2.m(
                 Y.a_2.e(1f),
                 Y.a_2.g(615f, 390f, 3.2f, U.c_2.b),
@@ -324,13 +324,13 @@ public class StageScene {
                 Y.a_2.g(615f, 380f, 2.8f, U.c_2.b)
         );
 
-        action.j(Y.a_2.h(-1, sequenceAction));
+        actor.addAction(Y.a_2.h(-1, sequenceAction));
 
-        action = new Sprite(632f, 395f, MainActivity.sprites0.get(16));
-        groupActor.h0(action);
-        action = new SpriteBody(599f, 368f, MainActivity.sprites0.get(17));
-        groupActor.h0(action);
-        action.S(1, 1, 1, 0);
+        actor = new Sprite(632f, 395f, MainActivity.sprites0.get(16));
+        groupActor.addActor(actor);
+        actor = new SpriteBody(599f, 368f, MainActivity.sprites0.get(17));
+        groupActor.addActor(actor);
+        actor.setColor(1, 1, 1, 0);
 
         sequenceAction = Y.a_2.n(
                 Y.a_2.e(4.7f),
@@ -340,46 +340,46 @@ public class StageScene {
                 Y.a_2.e(3.5f)
         );
 
-        action.j(Y.a_2.h(-1, sequenceAction));
+        actor.addAction(Y.a_2.h(-1, sequenceAction));
 
-        action = new Sprite(568f, 335f, 274f, 233f, MainActivity.sprites0.get(20));
-        groupActor.h0(action);
+        actor = new Sprite(568f, 335f, 274f, 233f, MainActivity.sprites0.get(20));
+        groupActor.addActor(actor);
     }
 
     private void addBirdGroup() {
         X.e_2 groupActor = new X.e_2();
-        MainActivity.layer6.h0(groupActor);
-        groupActor.V(300f, 280f);
-        groupActor.j(Y.a_2.h(-1, Y.a_2.l(
+        MainActivity.layer6.addActor(groupActor);
+        groupActor.setOrigin(300f, 280f);
+        groupActor.addAction(Y.a_2.h(-1, Y.a_2.l(
                 Y.a_2.k(1.0f, 1.065f, 1.8f, U.c_2.b),
                 Y.a_2.k(1.0f, 1.000f, 1.3f, U.c_2.b)
         )));
 
-        X.b_2 action;
-        action = new SpriteBody(465f, 280f, MainActivity.sprites0.get(27));
-        MainActivity.layer6.h0(action);
-        action.V(0, 0);
-        action.j(Y.a_2.h(-1, Y.a_2.m(
+        X.b_2 actor;
+        actor = new SpriteBody(465f, 280f, MainActivity.sprites0.get(27));
+        MainActivity.layer6.addActor(actor);
+        actor.setOrigin(0, 0);
+        actor.addAction(Y.a_2.h(-1, Y.a_2.m(
                 Y.a_2.e(1.7f),
                 Y.a_2.j(7f, 1f, U.c_2.b),
                 Y.a_2.j(0f, 0.8f, U.c_2.b),
                 Y.a_2.e(7.5f)
         )));
 
-        action = new SpriteBody(29f, 236f, MainActivity.sprites0.get(28));
-        MainActivity.layer6.h0(action);
+        actor = new SpriteBody(29f, 236f, MainActivity.sprites0.get(28));
+        MainActivity.layer6.addActor(actor);
 
-        action = new SpriteBody(107f, 248f, MainActivity.sprites0.get(21));
-        groupActor.h0(action);
+        actor = new SpriteBody(107f, 248f, MainActivity.sprites0.get(21));
+        groupActor.addActor(actor);
 
         groupActor = new X.e_2();
-        MainActivity.layer6.h0(groupActor);
-        groupActor.V(1064f, 467f);
-        action = new SpriteBody(339f, 251f, MainActivity.sprites0.get(33));
-        groupActor.h0(action);
+        MainActivity.layer6.addActor(groupActor);
+        groupActor.setOrigin(1064f, 467f);
+        actor = new SpriteBody(339f, 251f, MainActivity.sprites0.get(33));
+        groupActor.addActor(actor);
 
-        action = new SpriteBody(453f, 339f, MainActivity.sprites0.get(26));
-        groupActor.h0(action);
+        actor = new SpriteBody(453f, 339f, MainActivity.sprites0.get(26));
+        groupActor.addActor(actor);
 
         X.a_2 sequenceAction = Y.a_2.o(
                 Y.a_2.e(1f),
@@ -392,14 +392,14 @@ public class StageScene {
                 Y.a_2.g(453f, 339f, 1.6f, U.c_2.b)
         );
 
-        action.j(Y.a_2.h(-1, sequenceAction));
+        actor.addAction(Y.a_2.h(-1, sequenceAction));
 
-        action = new SpriteBody(471f, 332f, MainActivity.sprites0.get(23));
-        groupActor.h0(action);
+        actor = new SpriteBody(471f, 332f, MainActivity.sprites0.get(23));
+        groupActor.addActor(actor);
 
-        action = new SpriteBody(437f, 310f, MainActivity.sprites0.get(36));
-        groupActor.h0(action);
-        action.S(1, 1, 1, 0);
+        actor = new SpriteBody(437f, 310f, MainActivity.sprites0.get(36));
+        groupActor.addActor(actor);
+        actor.setColor(1, 1, 1, 0);
         sequenceAction = Y.a_2.n(
                 Y.a_2.e(1.2f),
                 Y.a_2.b(1),
@@ -408,28 +408,28 @@ public class StageScene {
                 Y.a_2.e(5.3f)
         );
 
-        action.j(Y.a_2.h(-1, sequenceAction));
+        actor.addAction(Y.a_2.h(-1, sequenceAction));
 
-        action = new SpriteBody(376f, 248f, MainActivity.sprites0.get(25));
-        MainActivity.layer6.h0(action);
-        action.V(0, 0);
-        action.j(Y.a_2.h(-1, Y.a_2.m(
+        actor = new SpriteBody(376f, 248f, MainActivity.sprites0.get(25));
+        MainActivity.layer6.addActor(actor);
+        actor.setOrigin(0, 0);
+        actor.addAction(Y.a_2.h(-1, Y.a_2.m(
                 Y.a_2.e(2.7f),
                 Y.a_2.j(7f, 1f, U.c_2.b),
                 Y.a_2.j(0f, 0.8f, U.c_2.b),
                 Y.a_2.e(6.5f)
         )));
 
-        action = new Sprite(123f, 444f, 219f, 72f, MainActivity.sprites0.get(22));
-        groupActor.h0(action);
+        actor = new Sprite(123f, 444f, 219f, 72f, MainActivity.sprites0.get(22));
+        groupActor.addActor(actor);
 
-        action = new Sprite(338f, 333f, 231f, 188f, MainActivity.sprites0.get(24));
-        groupActor.h0(action);
+        actor = new Sprite(338f, 333f, 231f, 188f, MainActivity.sprites0.get(24));
+        groupActor.addActor(actor);
     }
 
     private void addFloatingBanner() {
         X.e_2 bannerGroup = new X.e_2();
-        MainActivity.layer12.h0(bannerGroup);
+        MainActivity.layer12.addActor(bannerGroup);
 
         X.a_2 moveSequence = Y.a_2.n(
             Y.a_2.e(2.8f),
@@ -439,12 +439,12 @@ public class StageScene {
             Y.a_2.g(0f, 0f, 10f, U.c_2.b)
         );
 
-        bannerGroup.j(Y.a_2.h(-1, moveSequence));
-        X.b_2 action = new SpriteBody(630f, -216f, MainActivity.sprites0.get(30));
-        bannerGroup.h0(action);
+        bannerGroup.addAction(Y.a_2.h(-1, moveSequence));
+        X.b_2 actor = new SpriteBody(630f, -216f, MainActivity.sprites0.get(30));
+        bannerGroup.addActor(actor);
 
-        action = new Sprite(665f, 145f, 306f, 149f, MainActivity.sprites0.get(31));
-        bannerGroup.h0(action);
+        actor = new Sprite(665f, 145f, 306f, 149f, MainActivity.sprites0.get(31));
+        bannerGroup.addActor(actor);
     }
 
     // --- Public API ---
@@ -464,7 +464,7 @@ public class StageScene {
     public void initScene () {
         // background, oversized so the parallax shift never exposes an edge
         backdrop = new SpriteBody(-300f, -500f, 2080f, 2480f, MainActivity.sprites2.get(0));
-        MainActivity.layer0.h0(backdrop);
+        MainActivity.layer0.addActor(backdrop);
         addSwayingPlant();
 
         addHillGroup();
@@ -474,15 +474,15 @@ public class StageScene {
         // The three particle fields differ in count (15, 10 and 8) and in the two float arguments.
         // Each field is later moved by drift() in update().
         farLayer.spawn(MainActivity.layer4, 15, 0.3f, 0.5f, 380, 1100, 600, 1480);
-        MainActivity.layer5.h0(new SpriteBody(-300f, -300f, 2080f, 807f, MainActivity.sprites1.get(10)));
+        MainActivity.layer5.addActor(new SpriteBody(-300f, -300f, 2080f, 807f, MainActivity.sprites1.get(10)));
 
-        MainActivity.layer5.h0(new SpriteBody(47f, 8f, 1655f, 396f, MainActivity.sprites1.get(8)));
+        MainActivity.layer5.addActor(new SpriteBody(47f, 8f, 1655f, 396f, MainActivity.sprites1.get(8)));
 
         addTopCloudGroup();
 
         addSunAndClouds();
 
-        MainActivity.layer6.h0(new SpriteBody(749f, 292f, MainActivity.sprites0.get(1)));
+        MainActivity.layer6.addActor(new SpriteBody(749f, 292f, MainActivity.sprites0.get(1)));
         addBirdGroup();
         addBorderSprites();
 
@@ -491,8 +491,8 @@ public class StageScene {
         addCloudGroup();
 
         addGroundSprite();
-        MainActivity.layer11.h0(new SpriteBody(362f, 484f, 732f, 779f, MainActivity.sprites2.get(2)));
-        MainActivity.layer10.h0(new SpriteBody(916f,  181f, MainActivity.sprites1.get(9)));
+        MainActivity.layer11.addActor(new SpriteBody(362f, 484f, 732f, 779f, MainActivity.sprites2.get(2)));
+        MainActivity.layer10.addActor(new SpriteBody(916f,  181f, MainActivity.sprites1.get(9)));
 
         addFloatingBanner();
 
@@ -501,7 +501,7 @@ public class StageScene {
         addLeftStalks();
         addRightStalks();
 
-        MainActivity.layer18.h0(new Sprite(574f, 112f, 819f, 734f, MainActivity.sprites2.get(3)));
+        MainActivity.layer18.addActor(new Sprite(574f, 112f, 819f, 734f, MainActivity.sprites2.get(3)));
     }
 
     /**
@@ -584,34 +584,34 @@ public class StageScene {
         }
         // Only the background shift is clamped. The layer shifts below grow without limit as the
         // offset or sensitivity grows.
-        MainActivity.layer0.X(bgX, bgY);
+        MainActivity.layer0.setPosition(bgX, bgY);
 
         // Each factor is multiplied by offset and sensitivity. Example: offsetX = 1.5 with
         // horizontal sensitivity 4 moves layer1 by 1.5 * 8 * 4 = 48, and layer2 by 1.5 * 1 * 4 =
         // 6.
-        MainActivity.layer1.X(offsetX*8f*settings.horizontalSensitivity, offsetY*8f*settings.verticalSensitivity);
-        MainActivity.layer2.X(offsetX*1.0f*settings.horizontalSensitivity, offsetY*1.0f*settings.verticalSensitivity);
-        MainActivity.layer3.X(offsetX*3.0f*settings.horizontalSensitivity, offsetY*2.0f*settings.verticalSensitivity);
-        MainActivity.layer4.X(offsetX*1.5f*settings.horizontalSensitivity, offsetY*1.5f*settings.verticalSensitivity);
+        MainActivity.layer1.setPosition(offsetX*8f*settings.horizontalSensitivity, offsetY*8f*settings.verticalSensitivity);
+        MainActivity.layer2.setPosition(offsetX*1.0f*settings.horizontalSensitivity, offsetY*1.0f*settings.verticalSensitivity);
+        MainActivity.layer3.setPosition(offsetX*3.0f*settings.horizontalSensitivity, offsetY*2.0f*settings.verticalSensitivity);
+        MainActivity.layer4.setPosition(offsetX*1.5f*settings.horizontalSensitivity, offsetY*1.5f*settings.verticalSensitivity);
 
         // From here on most layers get a negated factor, so they move against the tilt. Layers
         // 0-4, 13 and 14 move with it.
-        MainActivity.layer5.X(-offsetX*0.7f*settings.horizontalSensitivity, -offsetY*0.7f*settings.verticalSensitivity);
-        MainActivity.layer6.X(-offsetX*1.2f*settings.horizontalSensitivity, -offsetY*1.2f*settings.verticalSensitivity);
-        MainActivity.layer7.X(-offsetX*1.0f*settings.horizontalSensitivity, -offsetY*1.0f*settings.verticalSensitivity);
-        MainActivity.layer8.X(-offsetX*1.5f*settings.horizontalSensitivity, -offsetY*1.5f*settings.verticalSensitivity);
-        MainActivity.layer9.X(-offsetX*3.5f*settings.horizontalSensitivity, -offsetY*3.5f*settings.verticalSensitivity);
-        MainActivity.layer11.X(-offsetX*2.0f*settings.horizontalSensitivity, -offsetY*2.0f*settings.verticalSensitivity);
-        MainActivity.layer10.X(-offsetX*3.5f*settings.horizontalSensitivity, -offsetY*3.5f*settings.verticalSensitivity);
+        MainActivity.layer5.setPosition(-offsetX*0.7f*settings.horizontalSensitivity, -offsetY*0.7f*settings.verticalSensitivity);
+        MainActivity.layer6.setPosition(-offsetX*1.2f*settings.horizontalSensitivity, -offsetY*1.2f*settings.verticalSensitivity);
+        MainActivity.layer7.setPosition(-offsetX*1.0f*settings.horizontalSensitivity, -offsetY*1.0f*settings.verticalSensitivity);
+        MainActivity.layer8.setPosition(-offsetX*1.5f*settings.horizontalSensitivity, -offsetY*1.5f*settings.verticalSensitivity);
+        MainActivity.layer9.setPosition(-offsetX*3.5f*settings.horizontalSensitivity, -offsetY*3.5f*settings.verticalSensitivity);
+        MainActivity.layer11.setPosition(-offsetX*2.0f*settings.horizontalSensitivity, -offsetY*2.0f*settings.verticalSensitivity);
+        MainActivity.layer10.setPosition(-offsetX*3.5f*settings.horizontalSensitivity, -offsetY*3.5f*settings.verticalSensitivity);
         // Layers 12 and 17 use much larger horizontal factors than vertical ones. Example: for
         // layer17 with offsetX = offsetY = 1, horizontal sensitivity 4 and vertical 2, the shift
         // is (-60, -8).
-        MainActivity.layer12.X(-offsetX*8.0f*settings.horizontalSensitivity, -offsetY*1.0f*settings.verticalSensitivity);
-        MainActivity.layer13.X(offsetX*1.0f*settings.horizontalSensitivity, offsetY*1.0f*settings.verticalSensitivity);
-        MainActivity.layer14.X(offsetX*8.0f*settings.horizontalSensitivity, offsetY*8.0f*settings.verticalSensitivity);
-        MainActivity.layer15.X(-offsetX*2.0f*settings.horizontalSensitivity, -offsetY*2.0f*settings.verticalSensitivity);
-        MainActivity.layer16.X(-offsetX*0.5f*settings.horizontalSensitivity, -offsetY*0.5f*settings.verticalSensitivity);
+        MainActivity.layer12.setPosition(-offsetX*8.0f*settings.horizontalSensitivity, -offsetY*1.0f*settings.verticalSensitivity);
+        MainActivity.layer13.setPosition(offsetX*1.0f*settings.horizontalSensitivity, offsetY*1.0f*settings.verticalSensitivity);
+        MainActivity.layer14.setPosition(offsetX*8.0f*settings.horizontalSensitivity, offsetY*8.0f*settings.verticalSensitivity);
+        MainActivity.layer15.setPosition(-offsetX*2.0f*settings.horizontalSensitivity, -offsetY*2.0f*settings.verticalSensitivity);
+        MainActivity.layer16.setPosition(-offsetX*0.5f*settings.horizontalSensitivity, -offsetY*0.5f*settings.verticalSensitivity);
         // layer18 is never shifted here, so the sprite added to it in initScene() stays put.
-        MainActivity.layer17.X(-offsetX*15.0f*settings.horizontalSensitivity, -offsetY*4.0f*settings.verticalSensitivity);
+        MainActivity.layer17.setPosition(-offsetX*15.0f*settings.horizontalSensitivity, -offsetY*4.0f*settings.verticalSensitivity);
     }
 }
