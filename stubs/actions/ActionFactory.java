@@ -1,23 +1,26 @@
 package actions;
 
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
 /**
- * Stand-in for the wallpaper engine (see README, "Stand-ins"): readable names of the action
- * factory Y.a_2, which holds the behaviour.
+ * Stand-in for the wallpaper engine (see README, "Stand-ins"): the readable names the particle
+ * field gives the engine's actions.
  */
 public final class ActionFactory {
 
     private ActionFactory() {
     }
 
-    public static X.a_2 repeat(int count, X.a_2 action) {
-        return Y.a_2.h(count, action);
+    public static Action repeat(int count, Action action) {
+        return Actions.repeat(count, action);
     }
 
-    public static X.a_2 sequence(X.a_2 first, X.a_2 second) {
-        return Y.a_2.l(first, second);
+    public static Action sequence(Action first, Action second) {
+        return Actions.sequence(first, second);
     }
 
-    public static X.a_2 fadeTo(float alpha, float duration) {
-        return Y.a_2.c(alpha, duration);
+    public static Action fadeTo(float alpha, float duration) {
+        return Actions.alpha(alpha, duration);
     }
 }

@@ -4,6 +4,10 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.view.MotionEvent;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.SnapshotArray;
+
 import core.GdxApp;
 
 import graphics.ScreenTools;
@@ -20,7 +24,7 @@ import java.util.ArrayList;
 public class Stage {
 
     private final Viewport viewport;
-    private final Actor root = new Actor();
+    private final Group root = new Group();
     private final ArrayList<TouchListener> listeners = new ArrayList<>();
 
     public Stage(Viewport viewport) {
@@ -31,7 +35,7 @@ public class Stage {
         return viewport.camera;
     }
 
-    public void addActor(X.b_2 actor) {
+    public void addActor(Actor actor) {
         root.addActor(actor);
     }
 
@@ -50,7 +54,28 @@ public class Stage {
             return;
         canvas.save();
         canvas.concat(toScreen(canvas.getWidth(), canvas.getHeight()));
-        root.draw(canvas, 1);
+        draw(root, canvas, 1);
+        canvas.restore();
+    }
+
+    /**
+     * Draws an actor: the canvas is moved to its position, then rotated and scaled about its
+     * origin; a group draws its children in the order they were added.
+     */
+    private static void draw(Actor actor, Canvas canvas, float parentAlpha) {
+        canvas.save();
+        canvas.translate(actor.getX() + actor.getOriginX(), actor.getY() + actor.getOriginY());
+        canvas.rotate(actor.getRotation());
+        canvas.scale(actor.getScaleX(), actor.getScaleY());
+        canvas.translate(-actor.getOriginX(), -actor.getOriginY());
+        float alpha = parentAlpha * actor.getColor().a;
+        if (actor instanceof Group) {
+            SnapshotArray<Actor> children = ((Group) actor).getChildren();
+            for (int i = 0; i < children.size; i++)
+                draw(children.get(i), canvas, alpha);
+        } else if (actor instanceof CanvasActor) {
+            ((CanvasActor) actor).drawSelf(canvas, alpha);
+        }
         canvas.restore();
     }
 

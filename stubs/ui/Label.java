@@ -6,11 +6,13 @@ import android.graphics.Paint;
 
 import graphics2d.BitmapFont;
 
+import scene.CanvasActor;
+
 /**
  * Stand-in for the wallpaper engine (see README, "Stand-ins"): a line of text in a font and
  * colour; its position is the text's top left.
  */
-public class Label extends X.b_2 {
+public class Label extends CanvasActor {
 
     public static class LabelStyle {
         public final BitmapFont font;

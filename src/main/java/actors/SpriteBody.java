@@ -4,10 +4,12 @@ import android.graphics.Canvas;
 
 import graphics2d.TextureRegion;
 
+import scene.CanvasActor;
+
 /**
  * An actor that draws a texture region over its size.
  */
-public class SpriteBody extends X.b_2 {
+public class SpriteBody extends CanvasActor {
 
     private final TextureRegion region;
 
@@ -21,19 +23,18 @@ public class SpriteBody extends X.b_2 {
     public SpriteBody(float x, float y, float width, float height, TextureRegion region) {
         this.region = region;
         setPosition(x, y);
-        this.width = width;
-        this.height = height;
+        setSize(width, height);
     }
 
     /**
      * Rotation and scale turn about the middle.
      */
     public void centerOrigin() {
-        setOrigin(width / 2, height / 2);
+        setOrigin(getWidth() / 2, getHeight() / 2);
     }
 
     @Override
     protected void drawSelf(Canvas canvas, float alpha) {
-        region.draw(canvas, width, height, alpha);
+        region.draw(canvas, getWidth(), getHeight(), alpha);
     }
 }

@@ -7,6 +7,14 @@ import res.Logger;
 import actors.Sprite;
 import actors.SpriteBody;
 
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+
 /**
  * StageScene — builds the parallax scene layers and shifts them with the device tilt.
  */
@@ -43,19 +51,19 @@ public class StageScene {
 
 
     // Builds a two-step sequence from the given values and repeats it forever.
-    private X.a_2 createLine(float v0, float a0, float v1, float a1) {
-        Y.g_2 sequenceAction = new Y.l_2();
-        sequenceAction.h(Y.a_2.j(v0, a0, U.c_2.b));
-        sequenceAction.h(Y.a_2.j(v1, a1, U.c_2.b));
-        Y.i_2 repeatForever = new Y.i_2();
-        repeatForever.j(-1);
-        repeatForever.i(sequenceAction);
+    private Action createLine(float rotation0, float duration0, float rotation1, float duration1) {
+        SequenceAction sequenceAction = new SequenceAction();
+        sequenceAction.addAction(Actions.rotateTo(rotation0, duration0, Interpolation.smooth));
+        sequenceAction.addAction(Actions.rotateTo(rotation1, duration1, Interpolation.smooth));
+        RepeatAction repeatForever = new RepeatAction();
+        repeatForever.setCount(RepeatAction.FOREVER);
+        repeatForever.setAction(sequenceAction);
         return repeatForever;
     }
 
     private void addBorderSprites() {
         // Both border sprites go straight onto layer6, so they move only with that layer's shift.
-        X.b_2 actor = new SpriteBody(-44f, 155f, MainActivity.sprites1.get(0));
+        Actor actor = new SpriteBody(-44f, 155f, MainActivity.sprites1.get(0));
         MainActivity.layer6.addActor(actor);
 
         actor = new SpriteBody(452f, 408f, MainActivity.sprites0.get(0));
@@ -63,74 +71,74 @@ public class StageScene {
     }
 
     private void addLeftStalks() {
-        X.b_2 stalkGroup = new Sprite(420f, 32f, 387f, 386f, MainActivity.sprites1.get(1));
+        Actor stalkGroup = new Sprite(420f, 32f, 387f, 386f, MainActivity.sprites1.get(1));
         MainActivity.layer14.addActor(stalkGroup);
 
-        X.a_2 scaleSequence = Y.a_2.o(
-                Y.a_2.c(0.15f, 1.0f),
-                Y.a_2.e(3f),
-                Y.a_2.c(1.0f, 2.0f),
-                Y.a_2.c(0.15f, 2f),
-                Y.a_2.e(5f),
-                Y.a_2.c(1.0f, 2f)
+        Action fadeSequence = Actions.sequence(
+                Actions.alpha(0.15f, 1.0f),
+                Actions.delay(3f),
+                Actions.alpha(1.0f, 2.0f),
+                Actions.alpha(0.15f, 2f),
+                Actions.delay(5f),
+                Actions.alpha(1.0f, 2f)
         );
 
-        stalkGroup.addAction(Y.a_2.h(-1, scaleSequence));
+        stalkGroup.addAction(Actions.repeat(RepeatAction.FOREVER, fadeSequence));
 
-        X.a_2 xSequence = Y.a_2.l(
-                Y.a_2.f(0f, -50f, 6f, U.c_2.e),
-                Y.a_2.f(0f, 50f, 6f, U.c_2.e)
+        Action verticalSequence = Actions.sequence(
+                Actions.moveBy(0f, -50f, 6f, Interpolation.sine),
+                Actions.moveBy(0f, 50f, 6f, Interpolation.sine)
         );
 
-        stalkGroup.addAction(Y.a_2.h(-1, xSequence));
+        stalkGroup.addAction(Actions.repeat(RepeatAction.FOREVER, verticalSequence));
     }
 
     private void addRightStalks() {
-        X.b_2 stalkGroup = new Sprite(198f, 826f, 392f, 386f, MainActivity.sprites1.get(2));
+        Actor stalkGroup = new Sprite(198f, 826f, 392f, 386f, MainActivity.sprites1.get(2));
         MainActivity.layer15.addActor(stalkGroup);
 
-        X.a_2 scaleSequence = Y.a_2.o(
-                Y.a_2.c(0.2f, 1.0f),
-                Y.a_2.e(2f),
-                Y.a_2.c(1.0f, 1.0f),
-                Y.a_2.e(3f),
-                Y.a_2.c(0.3f, 2.0f),
-                Y.a_2.e(1f),
-                Y.a_2.c(1.0f, 2f),
-                Y.a_2.e(5f)
+        Action fadeSequence = Actions.sequence(
+                Actions.alpha(0.2f, 1.0f),
+                Actions.delay(2f),
+                Actions.alpha(1.0f, 1.0f),
+                Actions.delay(3f),
+                Actions.alpha(0.3f, 2.0f),
+                Actions.delay(1f),
+                Actions.alpha(1.0f, 2f),
+                Actions.delay(5f)
         );
 
-        stalkGroup.addAction(Y.a_2.h(-1, scaleSequence));
+        stalkGroup.addAction(Actions.repeat(RepeatAction.FOREVER, fadeSequence));
 
-        X.a_2 xSequence = Y.a_2.l(
-                Y.a_2.f(0f, -50f, 6f, U.c_2.e),
-                Y.a_2.f(0f, 50f, 6f, U.c_2.e)
+        Action verticalSequence = Actions.sequence(
+                Actions.moveBy(0f, -50f, 6f, Interpolation.sine),
+                Actions.moveBy(0f, 50f, 6f, Interpolation.sine)
         );
 
-        stalkGroup.addAction(Y.a_2.h(-1, xSequence));
+        stalkGroup.addAction(Actions.repeat(RepeatAction.FOREVER, verticalSequence));
 
-        X.a_2 ySequence = Y.a_2.l(
-                Y.a_2.f(50f, 0f, 10f, U.c_2.e),
-                Y.a_2.f(-50f, 0f, 6f, U.c_2.e)
+        Action horizontalSequence = Actions.sequence(
+                Actions.moveBy(50f, 0f, 10f, Interpolation.sine),
+                Actions.moveBy(-50f, 0f, 6f, Interpolation.sine)
         );
 
-        stalkGroup.addAction(Y.a_2.h(-1, ySequence));
+        stalkGroup.addAction(Actions.repeat(RepeatAction.FOREVER, horizontalSequence));
     }
 
     private void addHillGroup() {
-        X.e_2 mainHillContainer = new X.e_2();
+        Group mainHillContainer = new Group();
         MainActivity.layer2.addActor(mainHillContainer);
         mainHillContainer.setOrigin(150f, 1500f);
         // The outer container and the inner group each get their own repeating line, built from
         // different values.
         mainHillContainer.addAction(createLine(-3.0f, 3.1f, 0.0f, 3.2f));
 
-        X.e_2 hillActionGroup = new X.e_2();
+        Group hillActionGroup = new Group();
         mainHillContainer.addActor(hillActionGroup);
         hillActionGroup.setOrigin(847f, 1000f);
         hillActionGroup.addAction(createLine(-2.0f, 3.1f, 1.0f, 3.2f));
 
-        X.b_2 actor;
+        Actor actor;
 
         actor = new SpriteBody(564f, 612f, MainActivity.sprites0.get(7));
         hillActionGroup.addActor(actor);
@@ -157,7 +165,7 @@ public class StageScene {
     }
 
     private void addGroundSprite() {
-        X.b_2 legLayer = new SpriteBody(71f, 1119f, 514f, 666f, MainActivity.sprites1.get(6));
+        Actor legLayer = new SpriteBody(71f, 1119f, 514f, 666f, MainActivity.sprites1.get(6));
         MainActivity.layer9.addActor(legLayer);
 
         legLayer.setOrigin(0f, legLayer.getHeight());
@@ -166,7 +174,7 @@ public class StageScene {
 
     private void addSwayingPlant() {
 
-        X.b_2 actor = new SpriteBody(98f, 984f, 878f, 786f, MainActivity.sprites1.get(7));
+        Actor actor = new SpriteBody(98f, 984f, 878f, 786f, MainActivity.sprites1.get(7));
         MainActivity.layer1.addActor(actor);
 
         actor.setOrigin(100f, 1500f);
@@ -175,19 +183,19 @@ public class StageScene {
 
     private void addLowerHills() {
 
-        X.e_2 mainHillContainer = new X.e_2();
+        Group mainHillContainer = new Group();
         // This container is set up exactly like the outer one in addHillGroup(): same layer, same
         // origin and same createLine arguments.
         MainActivity.layer2.addActor(mainHillContainer);
         mainHillContainer.setOrigin(150f, 1500f);
         mainHillContainer.addAction(createLine(-3.0f, 3.1f, 0.0f, 3.2f));
 
-        X.e_2 hillActionGroup = new X.e_2();
+        Group hillActionGroup = new Group();
         mainHillContainer.addActor(hillActionGroup);
         hillActionGroup.setOrigin(830f, 1200f);
         hillActionGroup.addAction(createLine(-3.0f, 3.1f, 2.0f, 3.2f));
 
-        X.b_2 actor;
+        Actor actor;
 
         actor = new SpriteBody(698f, 790f, MainActivity.sprites1.get(3));
         hillActionGroup.addActor(actor);
@@ -197,17 +205,17 @@ public class StageScene {
     }
 
     private void addCloudGroup() {
-        X.e_2 cloudGroup = new X.e_2();
+        Group cloudGroup = new Group();
         MainActivity.layer8.addActor(cloudGroup);
         cloudGroup.setOrigin(150f, 1500f);
         cloudGroup.addAction(createLine(-3.0f, 3.1f, 0.0f, 3.2f));
 
-        X.e_2 cloudActionGroup = new X.e_2();
+        Group cloudActionGroup = new Group();
         cloudGroup.addActor(cloudActionGroup);
         cloudActionGroup.setOrigin(150f, 1500f);
         cloudActionGroup.addAction(createLine(-4.0f, 3.1f, 1.0f, 3.2f));
 
-        X.b_2 actor;
+        Actor actor;
         actor = new SpriteBody(555f, 1212f, MainActivity.sprites1.get(4));
         cloudActionGroup.addActor(actor);
 
@@ -216,50 +224,50 @@ public class StageScene {
     }
 
     private void addSunAndClouds() {
-        X.e_2 containerGroup = new X.e_2();
+        Group containerGroup = new Group();
         MainActivity.layer6.addActor(containerGroup);
         containerGroup.setOrigin(1000f, 305f);
-        containerGroup.addAction(Y.a_2.h(-1, Y.a_2.l(
-                Y.a_2.k(1.0f, 1.065f, 1.8f, U.c_2.b),
-                Y.a_2.k(1.0f, 1.000f, 1.5f, U.c_2.b)
+        containerGroup.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(
+                Actions.scaleTo(1.0f, 1.065f, 1.8f, Interpolation.smooth),
+                Actions.scaleTo(1.0f, 1.000f, 1.5f, Interpolation.smooth)
         )));
 
         MainActivity.layer6.addActor(new SpriteBody(1034f, 318f, MainActivity.sprites0.get(14)));
 
-        X.b_2 actor;
+        Actor actor;
 
         containerGroup.addActor(new SpriteBody(867f, 302f, MainActivity.sprites0.get(9)));
 
-        X.e_2 swingGroup = new X.e_2();
+        Group swingGroup = new Group();
         MainActivity.layer6.addActor(swingGroup);
         swingGroup.setOrigin(940f, 462f);
 
         actor = new SpriteBody(796f, 447f, MainActivity.sprites0.get(12));
         swingGroup.addActor(actor);
 
-        X.a_2 moveSequence = Y.a_2.o(
-            Y.a_2.i(-1.7f, 2.8f),
-            Y.a_2.i(1.46f, 0.5f),
-            Y.a_2.i(3.68f, 1.0f),
-            Y.a_2.i(3.03f, 3.7f),
-            Y.a_2.i(-2.5f, 0.35f),
-            Y.a_2.i(-0.9f, 3.0f)
+        Action swingSequence = Actions.sequence(
+            Actions.rotateTo(-1.7f, 2.8f),
+            Actions.rotateTo(1.46f, 0.5f),
+            Actions.rotateTo(3.68f, 1.0f),
+            Actions.rotateTo(3.03f, 3.7f),
+            Actions.rotateTo(-2.5f, 0.35f),
+            Actions.rotateTo(-0.9f, 3.0f)
         );
 
-        swingGroup.addAction(Y.a_2.h(-1, moveSequence));
+        swingGroup.addAction(Actions.repeat(RepeatAction.FOREVER, swingSequence));
 
         actor = new SpriteBody(834f, 546f, MainActivity.sprites0.get(34));
         swingGroup.addActor(actor);
-        actor.addAction(Y.a_2.h(-1, Y.a_2.o(
-                Y.a_2.e(0.1f),
-                Y.a_2.g(827f, 540f, 1.7f, U.c_2.b),
-                Y.a_2.e(1.2f),
-                Y.a_2.g(834f, 546f, 0.4f, U.c_2.b),
-                Y.a_2.e(1.5f),
-                Y.a_2.g(825f, 536f, 0.4f, U.c_2.b),
-                Y.a_2.e(2.8f),
-                Y.a_2.g(835f, 546f, 0.4f, U.c_2.b),
-                Y.a_2.e(6.0f)
+        actor.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(
+                Actions.delay(0.1f),
+                Actions.moveTo(827f, 540f, 1.7f, Interpolation.smooth),
+                Actions.delay(1.2f),
+                Actions.moveTo(834f, 546f, 0.4f, Interpolation.smooth),
+                Actions.delay(1.5f),
+                Actions.moveTo(825f, 536f, 0.4f, Interpolation.smooth),
+                Actions.delay(2.8f),
+                Actions.moveTo(835f, 546f, 0.4f, Interpolation.smooth),
+                Actions.delay(6.0f)
         )));
         actor = new Sprite(854f, 554f, MainActivity.sprites0.get(35));
         swingGroup.addActor(actor);
@@ -269,12 +277,12 @@ public class StageScene {
         // The alpha given to setColor starts at 0 here. The sequence below then sets it to 1 and 0
         // in turn. The same pattern is used in addTopCloudGroup and addBirdGroup.
         actor.setColor(1f, 1f, 1f, 0f);
-        actor.addAction(Y.a_2.h(-1, Y.a_2.n(
-                Y.a_2.e(2.8f),
-                Y.a_2.b(1f),
-                Y.a_2.e(0.2f),
-                Y.a_2.b(0f),
-                Y.a_2.e(4.0f)
+        actor.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(
+                Actions.delay(2.8f),
+                Actions.alpha(1f),
+                Actions.delay(0.2f),
+                Actions.alpha(0f),
+                Actions.delay(4.0f)
         )));
 
         actor = new Sprite(996f, 365f, 99f, 100f, MainActivity.sprites0.get(10));
@@ -285,46 +293,46 @@ public class StageScene {
     }
 
     private void addTopCloudGroup() {
-        X.e_2 groupActor = new X.e_2();
+        Group groupActor = new Group();
         MainActivity.layer5.addActor(groupActor);
 
-        X.b_2 actor = new SpriteBody(594f, 316f, MainActivity.sprites0.get(15));
+        Actor actor = new SpriteBody(594f, 316f, MainActivity.sprites0.get(15));
         groupActor.addActor(actor);
         actor.setOrigin(actor.getWidth()/2, 0);
-        actor.addAction(Y.a_2.h(-1, Y.a_2.l(
-                Y.a_2.k(1.0f, 1.03f, 1.6f, U.c_2.b),
-                Y.a_2.k(1.0f, 1.000f, 2.0f, U.c_2.b)
+        actor.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(
+                Actions.scaleTo(1.0f, 1.03f, 1.6f, Interpolation.smooth),
+                Actions.scaleTo(1.0f, 1.000f, 2.0f, Interpolation.smooth)
         )));
 
-        groupActor = new X.e_2();
+        groupActor = new Group();
         MainActivity.layer5.addActor(groupActor);
 
         groupActor.setOrigin(832f, 425f);
 
-        X.a_2 sequenceAction = Y.a_2.o(
-                Y.a_2.e(3f),
-                Y.a_2.i(2f, 0.8f),
-                Y.a_2.e(2f),
-                Y.a_2.i(0f, 1.25f),
-                Y.a_2.e(3f),
-                Y.a_2.i(-2.5f, 1.3f),
-                Y.a_2.e(1.5f),
-                Y.a_2.j(0f, 0.5f, U.c_2.b)
+        Action sequenceAction = Actions.sequence(
+                Actions.delay(3f),
+                Actions.rotateTo(2f, 0.8f),
+                Actions.delay(2f),
+                Actions.rotateTo(0f, 1.25f),
+                Actions.delay(3f),
+                Actions.rotateTo(-2.5f, 1.3f),
+                Actions.delay(1.5f),
+                Actions.rotateTo(0f, 0.5f, Interpolation.smooth)
         );
 
-        groupActor.addAction(Y.a_2.h(-1, sequenceAction));
+        groupActor.addAction(Actions.repeat(RepeatAction.FOREVER, sequenceAction));
         actor = new SpriteBody(572f, 312f, MainActivity.sprites0.get(18));
         groupActor.addActor(actor);
         actor = new SpriteBody(615f, 380f, MainActivity.sprites0.get(19));
         groupActor.addActor(actor);
-        sequenceAction = Y.a_2.m(
-                Y.a_2.e(1f),
-                Y.a_2.g(615f, 390f, 3.2f, U.c_2.b),
-                Y.a_2.e(2f),
-                Y.a_2.g(615f, 380f, 2.8f, U.c_2.b)
+        sequenceAction = Actions.sequence(
+                Actions.delay(1f),
+                Actions.moveTo(615f, 390f, 3.2f, Interpolation.smooth),
+                Actions.delay(2f),
+                Actions.moveTo(615f, 380f, 2.8f, Interpolation.smooth)
         );
 
-        actor.addAction(Y.a_2.h(-1, sequenceAction));
+        actor.addAction(Actions.repeat(RepeatAction.FOREVER, sequenceAction));
 
         actor = new Sprite(632f, 395f, MainActivity.sprites0.get(16));
         groupActor.addActor(actor);
@@ -332,38 +340,38 @@ public class StageScene {
         groupActor.addActor(actor);
         actor.setColor(1, 1, 1, 0);
 
-        sequenceAction = Y.a_2.n(
-                Y.a_2.e(4.7f),
-                Y.a_2.b(1),
-                Y.a_2.e(0.2f),
-                Y.a_2.b(0),
-                Y.a_2.e(3.5f)
+        sequenceAction = Actions.sequence(
+                Actions.delay(4.7f),
+                Actions.alpha(1),
+                Actions.delay(0.2f),
+                Actions.alpha(0),
+                Actions.delay(3.5f)
         );
 
-        actor.addAction(Y.a_2.h(-1, sequenceAction));
+        actor.addAction(Actions.repeat(RepeatAction.FOREVER, sequenceAction));
 
         actor = new Sprite(568f, 335f, 274f, 233f, MainActivity.sprites0.get(20));
         groupActor.addActor(actor);
     }
 
     private void addBirdGroup() {
-        X.e_2 groupActor = new X.e_2();
+        Group groupActor = new Group();
         MainActivity.layer6.addActor(groupActor);
         groupActor.setOrigin(300f, 280f);
-        groupActor.addAction(Y.a_2.h(-1, Y.a_2.l(
-                Y.a_2.k(1.0f, 1.065f, 1.8f, U.c_2.b),
-                Y.a_2.k(1.0f, 1.000f, 1.3f, U.c_2.b)
+        groupActor.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(
+                Actions.scaleTo(1.0f, 1.065f, 1.8f, Interpolation.smooth),
+                Actions.scaleTo(1.0f, 1.000f, 1.3f, Interpolation.smooth)
         )));
 
-        X.b_2 actor;
+        Actor actor;
         actor = new SpriteBody(465f, 280f, MainActivity.sprites0.get(27));
         MainActivity.layer6.addActor(actor);
         actor.setOrigin(0, 0);
-        actor.addAction(Y.a_2.h(-1, Y.a_2.m(
-                Y.a_2.e(1.7f),
-                Y.a_2.j(7f, 1f, U.c_2.b),
-                Y.a_2.j(0f, 0.8f, U.c_2.b),
-                Y.a_2.e(7.5f)
+        actor.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(
+                Actions.delay(1.7f),
+                Actions.rotateTo(7f, 1f, Interpolation.smooth),
+                Actions.rotateTo(0f, 0.8f, Interpolation.smooth),
+                Actions.delay(7.5f)
         )));
 
         actor = new SpriteBody(29f, 236f, MainActivity.sprites0.get(28));
@@ -372,7 +380,7 @@ public class StageScene {
         actor = new SpriteBody(107f, 248f, MainActivity.sprites0.get(21));
         groupActor.addActor(actor);
 
-        groupActor = new X.e_2();
+        groupActor = new Group();
         MainActivity.layer6.addActor(groupActor);
         groupActor.setOrigin(1064f, 467f);
         actor = new SpriteBody(339f, 251f, MainActivity.sprites0.get(33));
@@ -381,18 +389,18 @@ public class StageScene {
         actor = new SpriteBody(453f, 339f, MainActivity.sprites0.get(26));
         groupActor.addActor(actor);
 
-        X.a_2 sequenceAction = Y.a_2.o(
-                Y.a_2.e(1f),
-                Y.a_2.g(453f, 333f, 0.4f, U.c_2.b),
-                Y.a_2.e(1.2f),
-                Y.a_2.g(453f, 339f, 0.4f, U.c_2.b),
-                Y.a_2.g(456f, 335f, 2.2f, U.c_2.b),
-                Y.a_2.g(455f, 339f, 3.2f, U.c_2.b),
-                Y.a_2.g(451f, 335f, 1.8f, U.c_2.b),
-                Y.a_2.g(453f, 339f, 1.6f, U.c_2.b)
+        Action sequenceAction = Actions.sequence(
+                Actions.delay(1f),
+                Actions.moveTo(453f, 333f, 0.4f, Interpolation.smooth),
+                Actions.delay(1.2f),
+                Actions.moveTo(453f, 339f, 0.4f, Interpolation.smooth),
+                Actions.moveTo(456f, 335f, 2.2f, Interpolation.smooth),
+                Actions.moveTo(455f, 339f, 3.2f, Interpolation.smooth),
+                Actions.moveTo(451f, 335f, 1.8f, Interpolation.smooth),
+                Actions.moveTo(453f, 339f, 1.6f, Interpolation.smooth)
         );
 
-        actor.addAction(Y.a_2.h(-1, sequenceAction));
+        actor.addAction(Actions.repeat(RepeatAction.FOREVER, sequenceAction));
 
         actor = new SpriteBody(471f, 332f, MainActivity.sprites0.get(23));
         groupActor.addActor(actor);
@@ -400,24 +408,24 @@ public class StageScene {
         actor = new SpriteBody(437f, 310f, MainActivity.sprites0.get(36));
         groupActor.addActor(actor);
         actor.setColor(1, 1, 1, 0);
-        sequenceAction = Y.a_2.n(
-                Y.a_2.e(1.2f),
-                Y.a_2.b(1),
-                Y.a_2.e(0.2f),
-                Y.a_2.b(0),
-                Y.a_2.e(5.3f)
+        sequenceAction = Actions.sequence(
+                Actions.delay(1.2f),
+                Actions.alpha(1),
+                Actions.delay(0.2f),
+                Actions.alpha(0),
+                Actions.delay(5.3f)
         );
 
-        actor.addAction(Y.a_2.h(-1, sequenceAction));
+        actor.addAction(Actions.repeat(RepeatAction.FOREVER, sequenceAction));
 
         actor = new SpriteBody(376f, 248f, MainActivity.sprites0.get(25));
         MainActivity.layer6.addActor(actor);
         actor.setOrigin(0, 0);
-        actor.addAction(Y.a_2.h(-1, Y.a_2.m(
-                Y.a_2.e(2.7f),
-                Y.a_2.j(7f, 1f, U.c_2.b),
-                Y.a_2.j(0f, 0.8f, U.c_2.b),
-                Y.a_2.e(6.5f)
+        actor.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(
+                Actions.delay(2.7f),
+                Actions.rotateTo(7f, 1f, Interpolation.smooth),
+                Actions.rotateTo(0f, 0.8f, Interpolation.smooth),
+                Actions.delay(6.5f)
         )));
 
         actor = new Sprite(123f, 444f, 219f, 72f, MainActivity.sprites0.get(22));
@@ -428,19 +436,19 @@ public class StageScene {
     }
 
     private void addFloatingBanner() {
-        X.e_2 bannerGroup = new X.e_2();
+        Group bannerGroup = new Group();
         MainActivity.layer12.addActor(bannerGroup);
 
-        X.a_2 moveSequence = Y.a_2.n(
-            Y.a_2.e(2.8f),
-            Y.a_2.g(0f, -60f, 0.4f, U.c_2.b),
-            Y.a_2.g(0f, -35f, 6f, U.c_2.b),
-            Y.a_2.g(0f, 5f, 0.6f, U.c_2.b),
-            Y.a_2.g(0f, 0f, 10f, U.c_2.b)
+        Action moveSequence = Actions.sequence(
+            Actions.delay(2.8f),
+            Actions.moveTo(0f, -60f, 0.4f, Interpolation.smooth),
+            Actions.moveTo(0f, -35f, 6f, Interpolation.smooth),
+            Actions.moveTo(0f, 5f, 0.6f, Interpolation.smooth),
+            Actions.moveTo(0f, 0f, 10f, Interpolation.smooth)
         );
 
-        bannerGroup.addAction(Y.a_2.h(-1, moveSequence));
-        X.b_2 actor = new SpriteBody(630f, -216f, MainActivity.sprites0.get(30));
+        bannerGroup.addAction(Actions.repeat(RepeatAction.FOREVER, moveSequence));
+        Actor actor = new SpriteBody(630f, -216f, MainActivity.sprites0.get(30));
         bannerGroup.addActor(actor);
 
         actor = new Sprite(665f, 145f, 306f, 149f, MainActivity.sprites0.get(31));

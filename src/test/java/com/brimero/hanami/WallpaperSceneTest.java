@@ -8,7 +8,8 @@ import org.robolectric.annotation.Config;
 
 import core.GdxApp;
 
-import scene.Actor;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -50,9 +51,9 @@ public class WallpaperSceneTest {
     @Test
     public void sceneFillsEachLayer() {
         int[] children = {1, 1, 2, 0, 15, 4, 11, 10, 1, 1, 1, 1, 1, 8, 1, 1, 0, 0, 1, 0};
-        Actor[] layers = layers();
+        Group[] layers = layers();
         for (int i = 0; i < layers.length; i++)
-            assertEquals("layer" + i, children[i], layers[i].getChildren().size());
+            assertEquals("layer" + i, children[i], layers[i].getChildren().size);
     }
 
     @Test
@@ -88,27 +89,27 @@ public class WallpaperSceneTest {
 
     @Test
     public void actorsAnimateAndParticlesMoveAndRestart() {
-        Actor hills = (Actor) MainActivity.layer2.getChildren().get(0);
-        Actor clouds = (Actor) MainActivity.layer5.getChildren().get(3);
-        X.b_2 blinking = clouds.getChildren().get(3);
-        X.b_2 moving = MainActivity.layer12.getChildren().get(0);
-        X.b_2[] particles = MainActivity.layer4.getChildren().toArray(new X.b_2[0]);
-        for (X.b_2 particle : particles)
+        Group hills = (Group) MainActivity.layer2.getChildren().get(0);
+        Group clouds = (Group) MainActivity.layer5.getChildren().get(3);
+        Actor blinking = clouds.getChildren().get(3);
+        Actor moving = MainActivity.layer12.getChildren().get(0);
+        Actor[] particles = MainActivity.layer4.getChildren().toArray(Actor.class);
+        for (Actor particle : particles)
             particle.setPosition(700, 1000);
 
         host.run(1000);
-        assertNotEquals(0, hills.rotation, 0.01f);
+        assertNotEquals(0, hills.getRotation(), 0.01f);
         // Every particle of the field falls or rises, and wobbles.
-        for (X.b_2 each : particles) {
+        for (Actor each : particles) {
             SpriteField.Sprite particle = (SpriteField.Sprite) each;
             assertEquals(particle.direction == 0, particle.getY() > 1000);
             assertNotEquals(700, particle.getX(), 0.01f);
         }
 
-        float brightest = blinking.color[3];
+        float brightest = blinking.getColor().a;
         for (int i = 0; i < 100; i++) {
             host.run(50);
-            brightest = Math.max(brightest, blinking.color[3]);
+            brightest = Math.max(brightest, blinking.getColor().a);
         }
         assertEquals(1f, brightest, 0);
         assertNotEquals(0, moving.getY(), 0.01f);
@@ -149,8 +150,8 @@ public class WallpaperSceneTest {
         assertEquals(y, layer.getY(), 0.01f);
     }
 
-    private static Actor[] layers() {
-        return new Actor[] {MainActivity.layer0, MainActivity.layer1, MainActivity.layer2, MainActivity.layer3,
+    private static Group[] layers() {
+        return new Group[] {MainActivity.layer0, MainActivity.layer1, MainActivity.layer2, MainActivity.layer3,
                 MainActivity.layer4, MainActivity.layer5, MainActivity.layer6, MainActivity.layer7, MainActivity.layer8,
                 MainActivity.layer9, MainActivity.layer10, MainActivity.layer11, MainActivity.layer12,
                 MainActivity.layer13, MainActivity.layer14, MainActivity.layer15, MainActivity.layer16,

@@ -51,10 +51,10 @@ public class WallpaperServiceTest {
         assertTrue(MainActivity.sprites0.size() >= 37 && MainActivity.sprites2.size() >= 4);
         for (scene.Actor layer : new scene.Actor[] {MainActivity.layer0, MainActivity.layer19})
             assertNotNull(layer);
-        assertEquals(1, MainActivity.layer0.getChildren().size());
+        assertEquals(1, MainActivity.layer0.getChildren().size);
 
         host.frame.eraseColor(Color.MAGENTA);
-        X.b_2 plant = MainActivity.layer1.getChildren().get(0);
+        com.badlogic.gdx.scenes.scene2d.Actor plant = MainActivity.layer1.getChildren().get(0);
         host.run(1000);
 
         // Every pixel is drawn; the sky band of sheet 1 covers the top, and each sheet shows.
@@ -65,7 +65,7 @@ public class WallpaperServiceTest {
         assertFalse(colours.contains(Color.MAGENTA));
         assertTrue(colours.containsAll(List.of(Color.rgb(230, 120, 40), Color.rgb(60, 150, 70), Color.rgb(90, 150, 220))));
         assertEquals(Color.rgb(60, 150, 70), host.frame.getPixel(5, 5));
-        assertNotEquals(0f, plant.rotation, 0.01f);
+        assertNotEquals(0f, plant.getRotation(), 0.01f);
     }
 
     @Test
@@ -145,9 +145,9 @@ public class WallpaperServiceTest {
         WallpaperHost.ShadowEngine.preview = false;
         host.engine.onVisibilityChanged(false);
         host.run(100);
-        float stopped = MainActivity.layer1.getChildren().get(0).rotation;
+        float stopped = MainActivity.layer1.getChildren().get(0).getRotation();
         host.run(500);
-        assertEquals(stopped, MainActivity.layer1.getChildren().get(0).rotation, 0);
+        assertEquals(stopped, MainActivity.layer1.getChildren().get(0).getRotation(), 0);
 
         host.engine.onVisibilityChanged(true);
         host.engine.onOffsetsChanged(0.5f, 0, 0.25f, 0, -270, 0);
