@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 
+import com.badlogic.gdx.graphics.GL20;
+
 /**
  * Stand-in for the wallpaper engine (see README, "Stand-ins"): the engine's services, set by
  * wallpaper.LiveWallpaperBase when the wallpaper is initialized. Rendering is on Android's
@@ -43,9 +45,9 @@ public final class GdxApp {
             clearColor = Color.argb(a, r, g, b);
         }
 
-        /** 16384 is the colour buffer bit, the only buffer a canvas has. */
+        /** Clears the colour buffer, the only buffer a canvas has. */
         public void glClear(int mask) {
-            if (canvas != null && (mask & 16384) != 0)
+            if (canvas != null && (mask & GL20.GL_COLOR_BUFFER_BIT) != 0)
                 canvas.drawColor(clearColor);
         }
     }

@@ -28,6 +28,7 @@ import ui.Label;
 
 import viewport.Viewport;
 
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 
 import android.os.Build;
@@ -360,7 +361,7 @@ public class MainActivity extends LiveWallpaperBase {
 
             GdxApp.gl.glClearColor(1, 1, 1, 1);
             // clear the color buffer
-            GdxApp.gl.glClear(16384);
+            GdxApp.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
             // Drawing precedes act, so each frame shows the state left by the previous frame's
             // update.

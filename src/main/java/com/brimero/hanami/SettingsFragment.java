@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -94,9 +95,8 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
         View root = super.onCreateView(inflater, container, savedInstanceState);
 
         if (root != null) {
-            // Opaque black, since alpha is 0xff. When super returns null, no background is set and
-            // null is returned.
-            root.setBackgroundColor(0xff000000);
+            // When super returns null, no background is set and null is returned.
+            root.setBackgroundColor(Color.BLACK);
         }
 
 

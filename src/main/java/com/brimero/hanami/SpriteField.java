@@ -4,6 +4,8 @@ import actions.ActionFactory;
 
 import actors.SpriteBody;
 
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+
 import core.GdxApp;
 
 import graphics2d.TextureRegion;
@@ -108,7 +110,7 @@ public class SpriteField {
             sprites[i].setScale(random.randomFloat(speedMin,speedMax)); //step
             sprites[i].spriteBody.setColor(1, 1, 1, random.randomUnit());
             // endlessly fade out and back in
-            sprites[i].spriteBody.addAction(ActionFactory.repeat(-1, ActionFactory.sequence(
+            sprites[i].spriteBody.addAction(ActionFactory.repeat(RepeatAction.FOREVER, ActionFactory.sequence(
                     ActionFactory.fadeTo(0, random.randomFloat(0.8f,1.5f)),
                     ActionFactory.fadeTo(1, random.randomFloat(0.8f,1.5f)))));
             // Direction and wobbleType are read only as 0 or 1. Any other value leaves that

@@ -107,7 +107,8 @@ class WallpaperHost {
 
     static void saveSettings(int horizontal, int vertical, float ratio) {
         android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication()
-                .getSharedPreferences(RuntimeEnvironment.getApplication().getString(R.string.prefs_name), 0);
+                .getSharedPreferences(RuntimeEnvironment.getApplication().getString(R.string.prefs_name),
+                        android.content.Context.MODE_PRIVATE);
         prefs.edit().putInt("mHortSensitivity", horizontal).putInt("mVertSensitivity", vertical)
                 .putFloat("mScreenRatio", ratio).putBoolean("mInvertAxis", false)
                 .putBoolean("mInvertAxisDirection", false).putBoolean("m60hz", true).commit();
