@@ -52,8 +52,8 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
     }
 
     @Override
-    public void onCreatePreferences(Bundle bundle, String s) {
-        setPreferencesFromResource(R.xml.preferences, s);
+    public void onCreatePreferences(Bundle bundle, String rootKey) {
+        setPreferencesFromResource(R.xml.preferences, rootKey);
     }
 
 
@@ -100,15 +100,12 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
         }
 
 
-        // A final copy lets the anonymous listeners below capture the view. Their dialogs and
-        // toast take their context from it.
-        final View root2 = root;
         // This runs on every view creation, and onResume registers again; onPause unregisters.
         getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
 
-        seekBar1 = (SeekBarPreference) findPreference("pref_seekbar1");
+        seekBar1 = findPreference("pref_seekbar1");
         seekBar1.setValue(settings.horizontalSensitivity);
-        seekBar2 = (SeekBarPreference) findPreference("pref_seekbar2");
+        seekBar2 = findPreference("pref_seekbar2");
         seekBar2.setValue(settings.verticalSensitivity);
 
         // Clicking opens a dialog. OK dismisses it and opens the store URL from resources with
@@ -118,12 +115,12 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
             mainAdPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    final Dialog dialog = new Dialog(root2.getContext());
+                    final Dialog dialog = new Dialog(root.getContext());
                     dialog.setContentView(R.layout.store_dialog);
                     dialog.setTitle("Examplesoft app store");
                     dialog.setCancelable(true);
 
-                    Button ok_button = (Button) dialog.findViewById(R.id.store_ok_button);
+                    Button ok_button = dialog.findViewById(R.id.store_ok_button);
                     ok_button.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -138,7 +135,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
                         }
                     });
 
-                    Button cancel_button = (Button) dialog.findViewById(R.id.store_cancel_button);
+                    Button cancel_button = dialog.findViewById(R.id.store_cancel_button);
                     cancel_button.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -152,20 +149,20 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
             });
         }
 
-        Preference fag_pref = findPreference("faq_pref");
-        // The dialog is built from root2's context, so this handler is set only when both the
-        // preference and root2 exist.
-        if (fag_pref != null && root2 != null) {
-            fag_pref.setTitle("F.A.Q.");
-            fag_pref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+        Preference faqPref = findPreference("faq_pref");
+        // The dialog is built from root's context, so this handler is set only when both the
+        // preference and root exist.
+        if (faqPref != null && root != null) {
+            faqPref.setTitle("F.A.Q.");
+            faqPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    final Dialog dialog = new Dialog(root2.getContext());
+                    final Dialog dialog = new Dialog(root.getContext());
                     dialog.setContentView(R.layout.faq_dialog);
                     dialog.setTitle("F.A.Q.");
                     dialog.setCancelable(true);
 
-                    Button ok_button = (Button) dialog.findViewById(R.id.faq_ok_button);
+                    Button ok_button = dialog.findViewById(R.id.faq_ok_button);
                     ok_button.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -181,19 +178,19 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
 
 
         Preference aboutPref = findPreference("aboutapofiss");
-        if (aboutPref != null && root2 != null) {
+        if (aboutPref != null && root != null) {
             // The title is built from the app_name resource, so it follows that string.
             aboutPref.setTitle("About " + getResources().getString(R.string.app_name));
             aboutPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
 
-                    final Dialog dialog = new Dialog(root2.getContext());
+                    final Dialog dialog = new Dialog(root.getContext());
                     dialog.setContentView(R.layout.about_dialog);
                     dialog.setTitle("About");
                     dialog.setCancelable(true);
 
-                    Button ok_button = (Button) dialog.findViewById(R.id.about_ok_button);
+                    Button ok_button = dialog.findViewById(R.id.about_ok_button);
                     ok_button.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -208,7 +205,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
         }
 
         Preference send_email_to_dev_key = findPreference("send_email_to_dev_key");
-        if (send_email_to_dev_key != null && root2 != null) {
+        if (send_email_to_dev_key != null && root != null) {
             send_email_to_dev_key.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
@@ -224,7 +221,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
                         return true;
                     }
                     catch (ActivityNotFoundException ex) {
-                        Toast.makeText(root2.getContext(), "There is no email client installed!", Toast.LENGTH_LONG).show();
+                        Toast.makeText(root.getContext(), "There is no email client installed!", Toast.LENGTH_LONG).show();
                         return true;
                     }
                 }
