@@ -6,6 +6,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
 
 /**
  * Loads rows of four integers from a text asset. The values after '=' on every line form one
@@ -41,9 +42,7 @@ public class PageLoader {
         }
     }
 
-    ;
-
-    private java.util.ArrayList<PageRow> pages = new java.util.ArrayList<PageRow>();
+    private ArrayList<PageRow> pages = new ArrayList<PageRow>();
     /**
      * Carries over between lines and between loadFromAssets calls, so a later load can continue an
      * unfinished row.
@@ -51,18 +50,18 @@ public class PageLoader {
     private int column = 0;
 
     // Splits space-separated integers into rows of four values.
-    private void parseValues(int start, int end, String linee) {
+    private void parseValues(int start, int end, String paddedLine) {
         int value_start = start;
         for (int i = start; i < end; i++) {
             // Only a space ends a value, so text after the last space is never parsed. Two
             // adjacent spaces give an empty substring, and parseInt rejects it with
             // NumberFormatException.
-            if (linee.charAt(i) == ' ') {
+            if (paddedLine.charAt(i) == ' ') {
                 if (column == 0) {
                     // A new PageRow is started only when the column has wrapped back to 0.
                     pages.add(new PageRow());
                 }
-                pages.get(pages.size() - 1).setValue(column, Integer.parseInt((String) linee.subSequence(value_start, i)));
+                pages.get(pages.size() - 1).setValue(column, Integer.parseInt((String) paddedLine.subSequence(value_start, i)));
 
                 column++;
                 if (column > 3) {
@@ -94,12 +93,12 @@ public class PageLoader {
                 // The appended space ends the last value on the line. Example: "a = 1 2 3 4 5"
                 // gives the row 1,2,3,4 and a new row with first=5, and the next line's first
                 // value goes into second.
-                String linee = line + " ";
-                for (int i = 0; i < linee.length(); i++) {
-                    if (linee.charAt(i) == '=') {
+                String paddedLine = line + " ";
+                for (int i = 0; i < paddedLine.length(); i++) {
+                    if (paddedLine.charAt(i) == '=') {
                         // i + 2 skips the '=' and the one character after it. Only the first '='
                         // is used, and lines without one add nothing.
-                        parseValues(i + 2, linee.length(), linee);
+                        parseValues(i + 2, paddedLine.length(), paddedLine);
                         break;
                     }
                 }
