@@ -342,10 +342,10 @@ public class MainActivity extends LiveWallpaperBase {
                 FreeTypeFontGenerator fontGenerator = new FreeTypeFontGenerator(GdxApp.files.internal("fonts/FredokaOne-Regular.ttf"));
                 FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
                 parameter.size = 12;
-                BitmapFont orangeKidField = fontGenerator.generateFont(parameter); // font size 12 pixels
+                BitmapFont font = fontGenerator.generateFont(parameter); // font size 12 pixels
                 fontGenerator.dispose(); // don't forget to dispose to avoid memory leaks!
 
-                label = new Label("", new Label.LabelStyle(orangeKidField, Palette.labelColor));
+                label = new Label("", new Label.LabelStyle(font, Palette.labelColor));
 
                 stage.addActor(label);
                 label.setPosition(400, 1200);

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.util.Log;
 import android.view.MotionEvent;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +56,7 @@ public class WallpaperServiceTest {
         assertEquals(1, MainActivity.layer0.getChildren().size);
 
         host.frame.eraseColor(Color.MAGENTA);
-        com.badlogic.gdx.scenes.scene2d.Actor plant = MainActivity.layer1.getChildren().get(0);
+        Actor plant = MainActivity.layer1.getChildren().get(0);
         host.run(1000);
 
         // Every pixel is drawn; the sky band of sheet 1 covers the top, and each sheet shows.
