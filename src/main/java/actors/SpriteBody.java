@@ -2,6 +2,8 @@ package actors;
 
 import android.graphics.Canvas;
 
+import com.badlogic.gdx.utils.Align;
+
 import graphics2d.TextureRegion;
 
 import scene.CanvasActor;
@@ -22,15 +24,14 @@ public class SpriteBody extends CanvasActor {
 
     public SpriteBody(float x, float y, float width, float height, TextureRegion region) {
         this.region = region;
-        setPosition(x, y);
-        setSize(width, height);
+        setBounds(x, y, width, height);
     }
 
     /**
      * Rotation and scale turn about the middle.
      */
     public void centerOrigin() {
-        setOrigin(getWidth() / 2, getHeight() / 2);
+        setOrigin(Align.center);
     }
 
     @Override
